@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.zaldavo.excellimpex.R;
+import com.zaldavo.excellimpex.activity.AddAnnouncementsActivity;
+import com.zaldavo.excellimpex.model.CommanModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import a.s.O;
+
+/**
+ * Result of submitting a new announcement. On success the screen is closed.
+ */
+public class AnnouncementsSubmitCallback implements Callback<CommanModel> {
+    public final AddAnnouncementsActivity activity;
+    public AnnouncementsSubmitCallback(AddAnnouncementsActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
+        // sessionManager is dismissed before anything else, so every response path, including the
+        // catch, leaves it closed.
+        activity.sessionManager.dismiss();
+        CommanModel commanModel = response.body();
+        try {
+            if (response.isSuccessful()) {
+                O.c(activity.getApplicationContext(), commanModel.getMESSAGE());
+                activity.finish();
+            } else {
+                Log.d("Error", "ERROR ELSE IN");
+                O.c(activity.getApplicationContext(), commanModel.getMESSAGE());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.d("Error", e.getMessage());
+            O.c(activity.getApplicationContext(), activity.getResources().getString(R.string.technical_error));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<CommanModel> call, Throwable t) {
+        // The failure handler is wrapped so that a null throwable message, which Log.d rejects,
+        // still ends in the catch. The catch dismisses again.
+        try {
+            activity.sessionManager.dismiss();
+            Log.d("Error", t.getMessage());
+            O.c(activity.getApplicationContext(), activity.getString(R.string.error));
+        } catch (Exception e) {
+            e.printStackTrace();
+            activity.sessionManager.dismiss();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zaldavo.excellimpex.activity.CreateOrderActivity;
+
+import app.utils.AppUtils;
+
+/**
+ * Every selection, including the placeholder at position 0, sets both the selected and chosen
+ * flags.
+ */
+public class CreateOrderSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final CreateOrderActivity activity;
+
+    public CreateOrderSpinnerListener(CreateOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        parent.getItemAtPosition(position).toString();
+        activity.setDistributorSelected(true);
+        activity.setDistributorChosen(true);
+        // The name comes from the stored USER_NAME preference, not from the selected item.
+        activity.setDistributorName(AppUtils.getPreference(activity.getApplicationContext(), "USER_NAME"));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

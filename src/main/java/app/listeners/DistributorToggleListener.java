@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.zaldavo.excellimpex.activity.CreateOrderActivity;
+
+/**
+ * Checked means the distributor is typed by hand: the name field is shown and the selected flag
+ * cleared. Unchecked reverses both.
+ */
+public class DistributorToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final CreateOrderActivity activity;
+
+    public DistributorToggleListener(CreateOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            activity.setDistributorSelected(false);
+            activity.edt_Distributor_name.setVisibility(View.VISIBLE);
+        } else {
+            activity.setDistributorSelected(true);
+            activity.edt_Distributor_name.setVisibility(View.GONE);
+        }
+    }
+}

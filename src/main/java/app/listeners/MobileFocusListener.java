@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zaldavo.excellimpex.R;
+import com.zaldavo.excellimpex.activity.CreateOrderActivity;
+
+/**
+ * Highlights the mobile field on focus gain. Every other create-order field is reset on each focus
+ * change.
+ */
+public class MobileFocusListener implements View.OnFocusChangeListener {
+    public final CreateOrderActivity activity;
+
+    public MobileFocusListener(CreateOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // Without focus the mobile background is left unchanged. The fields below are reset either
+        // way.
+        if (hasFocus)
+            activity.edtmobile.setBackgroundResource(R.drawable.login_edittext_blue);
+        activity.edtName.setBackgroundResource(R.drawable.login_edittext_black);
+        activity.edtemail.setBackgroundResource(R.drawable.login_edittext_black);
+        activity.edtaddress.setBackgroundResource(R.drawable.login_edittext_black);
+        activity.edtzipcode.setBackgroundResource(R.drawable.login_edittext_black);
+        activity.edtcity.setBackgroundResource(R.drawable.login_edittext_black);
+        activity.edt_Distributor_name.setBackgroundResource(R.drawable.login_edittext_black);
+        activity.edtcompany.setBackgroundResource(R.drawable.login_edittext_black);
+        activity.edtlandmark.setBackgroundResource(R.drawable.login_edittext_black);
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.utils.AppUtils;
+
+/**
+ * Confirms the entered quantity and adds the product to the cart with the unit last set on the
+ * activity.
+ */
+public class QuantityConfirmListener implements View.OnClickListener {
+    public final ProductItemActionListener owner;
+    public final TextInputEditText qtyInput;
+    public final c.g.a.b.e.h_2 dialog;
+    public final TextInputLayout qtyLayout;
+    public final String productId;
+
+    public QuantityConfirmListener(ProductItemActionListener owner,
+                                   TextInputEditText qtyInput, c.g.a.b.e.h_2 dialog,
+                                   TextInputLayout qtyLayout, String productId) {
+        this.owner = owner;
+        this.qtyInput = qtyInput;
+        this.dialog = dialog;
+        this.qtyLayout = qtyLayout;
+        this.productId = productId;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Rejects empty text and a lone "0". Any other text goes straight to Integer.valueOf.
+        if (!qtyInput.getText().toString().isEmpty()
+                && !qtyInput.getText().toString().trim().equalsIgnoreCase("0")) {
+            // Closes dialog and clears the error before the add-to-cart request starts.
+            dialog.dismiss();
+            qtyLayout.setError("");
+            qtyLayout.setErrorEnabled(false);
+            owner.activity.addToCart(
+                    AppUtils.getPreference(owner.activity.getApplicationContext(), "USER_ID"),
+                    productId,
+                    Integer.valueOf(qtyInput.getText().toString()),
+                    owner.activity.getUnitName());
+        } else {
+            // The error stays shown until valid input is confirmed.
+            qtyLayout.setError("Enter Qty");
+            qtyLayout.setErrorEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.listener;
+
+import a.s.O;
+
+import android.util.Log;
+
+import com.zaldavo.excellimpex.R;
+import com.zaldavo.excellimpex.fragment.ProductListFragment;
+import com.zaldavo.excellimpex.model.CommanModel;
+
+import app.cart.ui.ToastHelper;
+
+import i.Call;
+import i.Callback;
+import i.Response;
+
+public class CartAddCallback implements Callback<CommanModel> {
+
+    private final ProductListFragment fragment;
+
+    public CartAddCallback(ProductListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
+        // The dialog is closed before the body is read, so it closes even when parsing throws.
+        fragment.progressDialog.dismiss();
+        try {
+            if (response.isSuccessful()) {
+                ToastHelper.showSuccessToastAtTop(fragment.j(), response.body().getMESSAGE(), true);
+                // Each successful add raises selectedUnitIndex by one, for example from 2 to 3.
+                // That value is passed to O.a under "cart_count".
+                fragment.selectedUnitIndex++;
+                O.a(fragment.j(), "cart_count", fragment.selectedUnitIndex);
+            } else {
+                // A failed reply without a body throws here and ends in the technical-error toast.
+                ToastHelper.showErrorToastAtTopFromContext(fragment.j(),  response.body().getMESSAGE(), true);
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.d("Error", e.getMessage());
+            ToastHelper.showErrorToastAtTopFromContext(fragment.j(), fragment.q().getString(R.string.technical_error), true);
+
+        }
+    }
+
+    @Override
+    public void onFailure(Call<CommanModel> call, Throwable t) {
+        // The dialog is closed in both paths, so it does not stay open if the toast throws.
+        try {
+            fragment.progressDialog.dismiss();
+            ToastHelper.showErrorToastAtTopFromContext(fragment.j(), fragment.a(R.string.error), true);
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            fragment.progressDialog.dismiss();
+        }
+    }
+}

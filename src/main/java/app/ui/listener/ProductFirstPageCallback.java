@@ -1,0 +1,90 @@
+package app.ui.listener;
+
+import a.s.O;
+
+import android.util.Log;
+
+import com.zaldavo.excellimpex.R;
+import com.zaldavo.excellimpex.fragment.ProductListFragment;
+import com.zaldavo.excellimpex.model.Productmodel.ProductListResponceModel;
+
+import app.cart.ui.ToastHelper;
+
+import i.Call;
+import i.Callback;
+import i.Response;
+
+import java.util.ArrayList;
+
+/**
+ * Callback for loading the first page of products.
+ */
+public class ProductFirstPageCallback implements Callback<ProductListResponceModel> {
+
+    private final ProductListFragment fragment;
+    private final int page;
+
+    /**
+     * page is the page number requested; it is compared with the server's total page count.
+     */
+    public ProductFirstPageCallback(ProductListFragment fragment, int page) {
+        this.fragment = fragment;
+        this.page = page;
+    }
+
+    @Override
+    public void onResponse(Call<ProductListResponceModel> call, final Response<ProductListResponceModel> response) {
+        fragment.progressDialog.dismiss();
+        try {
+            if (response.isSuccessful()) {
+                ProductListResponceModel productListResponceModel = response.body();
+                if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
+                    fragment.progressDialog.dismiss();
+                }
+                try {
+                    if (response.isSuccessful()) {
+                        // The page count is stored before the last-page check below reads it back.
+                        ProductListFragment.setPageCount(fragment,response.body().getTotal_page());
+                        // getData() must return an ArrayList, or this cast throws into the inner
+                        // catch.
+                        fragment.products = (ArrayList) productListResponceModel.getData();
+                        // The cash-discount list needs at least one entry; an empty list throws
+                        // and the inner catch shows the body's message instead.
+                        ProductListFragment.setupRecyclerView(fragment,productListResponceModel.getCashDiscount().get(0).getCashDiscountPercentage());
+                        Log.d("ProductListModel", "---" + fragment.products.size());
+                        // page at or past the total ends paging. With page 1 of 1 the last-page
+                        // flag is set; with page 1 of 4, showLoadMore is set.
+                        if (page > ProductListFragment.getPageCount(fragment) || page == ProductListFragment.getPageCount(fragment)) {
+                            ProductListFragment.setLastPage(fragment,true);
+                        } else {
+                            fragment.adapter.showLoadMore = true;
+                        }
+                    } else {
+                        ToastHelper.showErrorToastAtBottom(fragment.j(), productListResponceModel.getMessage(), true);
+
+                    }
+                } catch (Exception ex) {
+                    ToastHelper.showErrorToastAtBottom(fragment.j(), productListResponceModel.getMessage(), true);
+
+                }
+            } else {
+                O.c(fragment.j(), fragment.a(R.string.technical_error));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            O.c(fragment.j(), response.raw().message());
+        }
+    }
+
+    /**
+     * Only the dialog is closed; the error is logged only if the dialog was still showing, and
+     * nothing is shown to the user.
+     */
+    @Override
+    public void onFailure(Call<ProductListResponceModel> call, Throwable t) {
+        if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
+            fragment.progressDialog.dismiss();
+            Log.d("APiError", t.getMessage());
+        }
+    }
+}

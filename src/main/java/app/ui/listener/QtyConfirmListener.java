@@ -1,0 +1,45 @@
+package app.ui.listener;
+
+import a.s.O;
+
+import android.view.View;
+
+import c.g.a.b.e.BottomSheetDialog;
+
+import com.zaldavo.excellimpex.fragment.ProductListFragment;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public class QtyConfirmListener implements View.OnClickListener {
+
+    private final ProductActionListener owner;
+    private final TextInputEditText input;
+    private final BottomSheetDialog dialog;
+    private final TextInputLayout layout;
+    private final String productId;
+
+    public QtyConfirmListener(ProductActionListener owner, TextInputEditText input, BottomSheetDialog dialog, TextInputLayout layout, String productId) {
+        this.owner = owner;
+        this.input = input;
+        this.dialog = dialog;
+        this.layout = layout;
+        this.productId = productId;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Empty text or a trimmed "0" is rejected. Integer.valueOf below parses the untrimmed text
+        // and throws on spaces or non-digits.
+        if (input.getText().toString().isEmpty() || input.getText().toString().trim().equalsIgnoreCase("0")) {
+            layout.setError("Enter Qty");
+            layout.setErrorEnabled(true);
+        } else {
+            // The sheet closes and the error clears before the cart request. keyword carries the
+            // unit chosen in the spinner.
+            dialog.dismiss();
+            layout.setError("");
+            layout.setErrorEnabled(false);
+            ProductListFragment.addToCart(owner.fragment, O.b(owner.fragment.j(), "USER_ID"), productId, Integer.valueOf(input.getText().toString()), owner.fragment.keyword);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.listener;
+
+import android.util.Log;
+
+import com.zaldavo.excellimpex.R;
+import com.zaldavo.excellimpex.fragment.ProductListFragment;
+import com.zaldavo.excellimpex.model.unit.UnitResponceModel;
+
+import app.cart.ui.ToastHelper;
+
+import i.Call;
+import i.Callback;
+import i.Response;
+
+import java.util.ArrayList;
+
+/**
+ * Loads units into the fragment and collects the names of active units for the spinner.
+ */
+public class UnitLoadCallback implements Callback<UnitResponceModel> {
+    private final ProductListFragment fragment;
+
+    public UnitLoadCallback(ProductListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call<UnitResponceModel> call, Response<UnitResponceModel> response) {
+        try {
+            if (response.isSuccessful()) {
+                UnitResponceModel responceModel = response.body();
+                // getData() must return an ArrayList, or the cast throws into the catch.
+                fragment.units = (ArrayList) responceModel.getData();
+                for (int i = 0; i < fragment.units.size(); i++) {
+                    // units keeps every unit, but only status "1" names are appended to whatever
+                    // unitNames already holds. A null status throws into the catch.
+                    if (fragment.units.get(i).getStatus().equalsIgnoreCase("1")) {
+                        fragment.unitNames.add(fragment.units.get(i).getName());
+                    }
+                }
+            } else {
+                ToastHelper.showErrorToastAtTopFromContext(fragment.j(), response.body().getMessage(), true);
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.d("Error", e.getMessage());
+            ToastHelper.showErrorToastAtTopFromContext(fragment.j(), fragment.q().getString(R.string.technical_error), true);
+        }
+    }
+
+    /**
+     * A network failure shows only the generic error toast; the unit lists are left unchanged.
+     */
+    @Override
+    public void onFailure(Call<UnitResponceModel> call, Throwable t) {
+        try {
+            ToastHelper.showErrorToastAtTopFromContext(fragment.j(), fragment.a(R.string.error), true);
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

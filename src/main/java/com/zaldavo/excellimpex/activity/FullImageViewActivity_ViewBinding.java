@@ -1,0 +1,27 @@
+package com.zaldavo.excellimpex.activity;
+
+import a.a.e.t;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import b.a.a_2;
+
+import butterknife.Unbinder;
+
+import com.zaldavo.excellimpex.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * img_full is looked up but only kept in a local. The activity has no field for it, and pages use
+ * image_slide instead.
+ */
+public class FullImageViewActivity_ViewBinding implements Unbinder {
+  public FullImageViewActivity_ViewBinding(FullImageViewActivity target, View source) {
+    t _img_full;
+    _img_full = a_2.a(source, R.id.img_full, "field 'img_full'", t.class);
+    target.view_pager = a_2.a(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
+    target.tabLayout = a_2.a(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zaldavo.excellimpex.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.a.a_2;
+
+import butterknife.Unbinder;
+
+import com.zaldavo.excellimpex.R;
+
+/**
+ * Fills the holder's name and checkbox fields by id from a fragment_activity_design row. Both ids
+ * must exist in that layout.
+ */
+public class ActivityAdapter$ActivityViewHolder_ViewBinding implements Unbinder {
+    public ActivityAdapter$ActivityViewHolder_ViewBinding(ActivityAdapter.ActivityViewHolder activityViewHolder, View view) {
+        LinearLayout rel_row = a_2.a(view, R.id.rel_row, "field 'rel_row'", LinearLayout.class);
+        activityViewHolder.txt_skill_name = a_2.a(view, R.id.txt_skill_name, "field 'txt_skill_name'", TextView.class);
+        activityViewHolder.chk_box = a_2.a(view, R.id.chk_box, "field 'chk_box'", CheckBox.class);
+    }
+}

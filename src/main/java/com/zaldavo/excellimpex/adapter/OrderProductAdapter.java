@@ -1,0 +1,116 @@
+package com.zaldavo.excellimpex.adapter;
+
+import a.r.a.d_2;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import app.listeners2.OrderProductRemoveListener;
+import app.cart.ui.NetworkUtils;
+
+import com.zaldavo.excellimpex.R;
+import com.zaldavo.excellimpex.model.order.OrderProductModel;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the products of one order. It has a single row type and no load-more footer, so
+ * every position maps to one entry in products.
+ */
+public class OrderProductAdapter extends RecyclerView.Adapter {
+
+    public ArrayList<OrderProductModel> products;
+    public Context context;
+    public ProductActionListener listener;
+    public String orderNumber = "";
+
+    public interface ProductActionListener {
+    }
+
+    public OrderProductAdapter(Context context, ArrayList<OrderProductModel> products, String orderNumber) {
+        this.context = context;
+        this.products = products;
+        this.orderNumber = orderNumber;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
+        LayoutInflater inflater = LayoutInflater.from(context);
+
+        View v1 = inflater.inflate(R.layout.list_order_product, parent, false);
+        holder = new OrderProductAdapter.BindViewHolder(v1);
+
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        BindViewHolder product = (BindViewHolder) holder;
+        OrderProductModel modelProduct = products.get(position);
+
+        if (!TextUtils.isEmpty(modelProduct.getProductName())) {
+            // The name is lowercased before capitalizeWords, so the casing in the source data does
+            // not carry through.
+            product.txt_product_name.setText(NetworkUtils.capitalizeWords(modelProduct.getProductName().toLowerCase()));
+        }
+
+        if (!TextUtils.isEmpty(modelProduct.getQuantity())) {
+            product.txt_quenty.setText("QTY: " + modelProduct.getQuantity());
+        }
+
+        if (!TextUtils.isEmpty(modelProduct.getPrice())) {
+            // Shown only when a price is present, but the figure is the quantity net total rounded
+            // to the nearest whole unit, so "1249.5" becomes ₹ 1250. Double.valueOf throws on a
+            // null or non-numeric total.
+            product.txt_rs.setText("₹ " + Math.round(Double.valueOf(modelProduct.getQuantityNetTotalAmount())));
+        }
+
+        product.img_product.setVisibility(View.GONE);
+
+        d_2 circularProgressDrawable = new d_2(context);
+        circularProgressDrawable.c(5f);
+        circularProgressDrawable.a(25f);
+        // ring colors, then the starting color index
+        int[] colors = {context.getResources().getColor(R.color.colorAccent)};
+        circularProgressDrawable.d.a(colors);
+        circularProgressDrawable.d.a(0);
+        circularProgressDrawable.invalidateSelf();
+        circularProgressDrawable.start();
+
+        // Rebuilt on each bind so removal targets the product currently in this row.
+        product.img_remove.setOnClickListener(new OrderProductRemoveListener(this, modelProduct));
+    }
+
+    @Override
+    public int getItemCount() {
+        // products must be non-null; unlike OrderAdapter, there is no null check.
+        return products.size();
+    }
+
+    public class BindViewHolder extends RecyclerView.ViewHolder {
+        public TextView txt_product_name;
+        public ImageView img_product;
+        public TextView txt_quenty;
+        public TextView txt_rs;
+        public ImageView img_remove;
+
+
+        public BindViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.zaldavo.excellimpex.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Target type taken by ProductListAdapter$BindViewHolder_ViewBinding.
+ */
+public class ProductListAdapter$BindViewHolder extends RecyclerView.ViewHolder {
+    protected ProductListAdapter$BindViewHolder() {
+      super(null);
+    }
+}

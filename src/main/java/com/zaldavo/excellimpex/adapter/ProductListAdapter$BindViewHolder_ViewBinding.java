@@ -1,0 +1,38 @@
+package com.zaldavo.excellimpex.adapter;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.a.a_2;
+
+import butterknife.Unbinder;
+
+import com.zaldavo.excellimpex.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Looks up the same product-row ids as PaginationAdapter$MovieVH_ViewBinding, except txt_offer and
+ * img_fevourite. Every result stays in a local, so this constructor sets no field on the target.
+ */
+public class ProductListAdapter$BindViewHolder_ViewBinding implements Unbinder {
+  public ProductListAdapter$BindViewHolder_ViewBinding(ProductListAdapter$BindViewHolder target,
+      View source) {
+    TextView productNameView = a_2.a(source, R.id.txt_product_name, "field 'txt_product_name'", TextView.class);
+    TextView spinearView = a_2.a(source, R.id.spinear, "field 'spinear'", TextView.class);
+    ImageView productImageView = a_2.a(source, R.id.img_product, "field 'img_product'", ImageView.class);
+    MaterialButton addButton = a_2.a(source, R.id.btn_add, "field 'btn_add'", MaterialButton.class);
+    MaterialButton decrementButton = a_2.a(source, R.id.btn_decrement, "field 'btn_decrement'", MaterialButton.class);
+    MaterialButton incrementButton = a_2.a(source, R.id.btn_increment, "field 'btn_increment'", MaterialButton.class);
+    EditText quantityText = a_2.a(source, R.id.edt_oty, "field 'edt_oty'", EditText.class);
+    TextView priceView = a_2.a(source, R.id.txt_rs, "field 'txt_rs'", TextView.class);
+    TextView gstView = a_2.a(source, R.id.txt_gst, "field 'txt_gst'", TextView.class);
+    MaterialCardView mainLayout = a_2.a(source, R.id.main_layout, "field 'main_layout'", MaterialCardView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

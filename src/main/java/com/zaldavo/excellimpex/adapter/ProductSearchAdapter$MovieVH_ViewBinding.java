@@ -1,0 +1,25 @@
+package com.zaldavo.excellimpex.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.a.a_2;
+
+import butterknife.Unbinder;
+
+import com.zaldavo.excellimpex.R;
+
+/**
+ * Fills the four view fields of a MovieVH from the row view, each by its resource id and expected
+ * class. onBindViewHolder uses all four fields.
+ */
+public class ProductSearchAdapter$MovieVH_ViewBinding implements Unbinder {
+    public ProductSearchAdapter$MovieVH_ViewBinding(ProductSearchAdapter.MovieVH productViewHolder, View view) {
+        productViewHolder.img_category = a_2.a(view, R.id.img_category, "field 'img_category'", ImageView.class);
+        productViewHolder.txt_category_name = a_2.a(view, R.id.txt_category_name, "field 'txt_category_name'", TextView.class);
+        productViewHolder.txt_subcategory_name = a_2.a(view, R.id.txt_subcategory_name, "field 'txt_subcategory_name'", TextView.class);
+        productViewHolder.checkbox = a_2.a(view, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    }
+}

@@ -1,0 +1,104 @@
+package com.zaldavo.excellimpex.adapter;
+
+import a.r.a.d_2;
+import a.s.O;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners2.ProductSearchCheckListener;
+import app.utils.HeaderUtils;
+
+import butterknife.ButterKnife;
+
+import c.d.a.c_2;
+import c.d.a.g.f_2;
+
+import com.zaldavo.excellimpex.R;
+import com.zaldavo.excellimpex.activity.SearchProductActivity;
+import com.zaldavo.excellimpex.model.Productmodel.AllProductModel;
+
+import java.util.List;
+
+/**
+ * Lists search results. Each row shows a product's salt, its name, its image and a checkbox that
+ * mirrors the model's checked flag.
+ */
+public class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public ItemClickListener listener;
+    public SearchProductActivity activity;
+    public List<AllProductModel> products;
+
+    public interface ItemClickListener {
+    }
+
+    protected class MovieVH extends RecyclerView.ViewHolder {
+
+        public CheckBox checkbox;
+
+        public ImageView img_category;
+
+        public TextView txt_category_name;
+
+        public TextView txt_subcategory_name;
+
+        public MovieVH(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int pos) {
+        // The holder can be cast to MovieVH because onCreateViewHolder only ever creates that
+        // type.
+        final AllProductModel model = products.get(pos);
+        MovieVH attendanceViewHolder = (MovieVH) holder;
+        attendanceViewHolder.txt_category_name.setText(model.getSalt());
+        attendanceViewHolder.txt_subcategory_name.setText(model.getName());
+        // A new progress drawable is built on every bind and passed to HeaderUtils.requestOptions
+        // for this row's image request.
+        d_2 circularProgressDrawable = new d_2(activity);
+        circularProgressDrawable.c(5.0F);
+        circularProgressDrawable.a(25.0F);
+        circularProgressDrawable.d.a(new int[]{activity.getResources().getColor(R.color.colorAccent)});
+        circularProgressDrawable.d.a(0);
+        circularProgressDrawable.invalidateSelf();
+        circularProgressDrawable.start();
+        c_2.a(activity).a(model.getVImg1()).a(((f_2) HeaderUtils.requestOptions(circularProgressDrawable)).a(R.drawable.ic_excell_impex)).a(attendanceViewHolder.img_category);
+        // The old listener is cleared before setChecked. Otherwise, restoring a recycled row's
+        // state would fire the previous row's listener with this row's value.
+        attendanceViewHolder.checkbox.setOnCheckedChangeListener(null);
+        attendanceViewHolder.checkbox.setChecked(model.isIs_checked());
+        // The new listener is tied to this position and model, so later toggles apply to the row
+        // now shown.
+        attendanceViewHolder.checkbox.setOnCheckedChangeListener( new ProductSearchCheckListener(ProductSearchAdapter.this, pos, model));
+    }
+
+    @Override
+    public int getItemCount() {
+        return products.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Rows are inflated with the application context, not the parent's context.
+        return new MovieVH(LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.list_search_category, viewGroup, false));
+    }
+
+    public ProductSearchAdapter(Context context, SearchProductActivity searchProductActivity, List<AllProductModel> list) {
+        this.activity = searchProductActivity;
+        this.products = list;
+        // Reads the stored user id; the value is not kept.
+        O.b(context, "user_id");
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.zaldavo.excellimpex.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A holder that declares no view fields of its own.
+ */
+public class SearchCategoryAdapter$BindViewHolder extends RecyclerView.ViewHolder {
+
+    protected SearchCategoryAdapter$BindViewHolder() {
+        super(null);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.zaldavo.excellimpex.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.a.a_2;
+
+import butterknife.Unbinder;
+
+import com.zaldavo.excellimpex.R;
+
+/**
+ * Looks up the same four views as the product row but keeps them only in locals. The holder gets
+ * none of them.
+ */
+public class SearchCategoryAdapter$BindViewHolder_ViewBinding implements Unbinder {
+    public SearchCategoryAdapter$BindViewHolder_ViewBinding(SearchCategoryAdapter$BindViewHolder bindViewHolder, View view) {
+        ImageView img_category = a_2.a(view, R.id.img_category, "field 'img_category'", ImageView.class);
+        TextView txt_category_name = a_2.a(view, R.id.txt_category_name, "field 'txt_category_name'", TextView.class);
+        TextView txt_subcategory_name = a_2.a(view, R.id.txt_subcategory_name, "field 'txt_subcategory_name'", TextView.class);
+        CheckBox checkbox = a_2.a(view, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    }
+}

@@ -1,0 +1,65 @@
+package com.zaldavo.excellimpex.fragment;
+
+import a.k.a.h_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cart.ui.LoadingDialog;
+import app.cart.ui.NetworkUtils;
+import app.network.api.ApiService;
+import app.network.api.RetrofitFactory;
+import app.ui.listener.CategoryItemClickListener;
+import app.ui.listener.CategoryResponseCallback;
+
+import butterknife.ButterKnife;
+
+import com.zaldavo.excellimpex.R;
+import com.zaldavo.excellimpex.adapter.CategoryAdapter;
+import com.zaldavo.excellimpex.model.category.CategoryModel;
+
+import java.util.ArrayList;
+
+public class CategoryFragment extends h_2 {
+    public ArrayList<CategoryModel> categories;
+
+    public LoadingDialog progressDialog;
+
+    public RecyclerView recyclerview_category;
+
+
+    /**
+     * Gives the list a linear layout and an adapter over categories. The click listener is
+     * attached to the adapter only after the adapter is set on the list.
+     */
+    public static void setupRecyclerView(CategoryFragment categoryFragment) {
+        categoryFragment.recyclerview_category.setLayoutManager(new LinearLayoutManager(categoryFragment.j()));
+        CategoryAdapter categoryAdapter = new CategoryAdapter(categoryFragment, categoryFragment.categories);
+        categoryFragment.recyclerview_category.setAdapter(categoryAdapter);
+        categoryAdapter.listener = new CategoryItemClickListener(categoryFragment);
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_category, viewGroup, false);
+        ButterKnife.bind(this, inflate);
+        // The dialog and the empty list are created before the request goes out, so the response
+        // callback finds both already set.
+        this.progressDialog = LoadingDialog.create(j());
+        this.categories = new ArrayList<>();
+
+        // With no network, the request is skipped, no dialog is shown and categories stays empty.
+        if (NetworkUtils.isNetworkAvailable(j())) {
+            this.progressDialog.show();
+            RetrofitFactory.createRetrofit().a(ApiService.class).getCategories().a(new CategoryResponseCallback(this));
+        }
+
+        return inflate;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.zaldavo.excellimpex.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a_2;
+
+import butterknife.Unbinder;
+
+import com.zaldavo.excellimpex.R;
+
+/**
+ * Looks up the doctor list, the filter view and the add-doctor view by id, keeping them only in
+ * locals.
+ */
+public class DoctorListFragment_ViewBinding implements Unbinder {
+    public DoctorListFragment_ViewBinding(DoctorListFragment doctorListFragment, View view) {
+        RecyclerView recyclerview_doctor_list = a_2.a(view, R.id.recyclerview_doctor_list, "field 'recyclerview_doctor_list'", RecyclerView.class);
+        LinearLayout linear_filter = a_2.a(view, R.id.linear_filter, "field 'linear_filter'", LinearLayout.class);
+        LinearLayout linear_add_dr = a_2.a(view, R.id.linear_add_dr, "field 'linear_add_dr'", LinearLayout.class);
+    }
+}

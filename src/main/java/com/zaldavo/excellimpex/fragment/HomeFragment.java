@@ -1,0 +1,80 @@
+package com.zaldavo.excellimpex.fragment;
+
+import a.k.a.h_2;
+import a.s.O;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.ButterKnife;
+
+import com.zaldavo.excellimpex.R;
+import com.zaldavo.excellimpex.activity.AnnouncementsActivity;
+import com.zaldavo.excellimpex.activity.AttdanceActivity;
+import com.zaldavo.excellimpex.activity.ChartActivity;
+import com.zaldavo.excellimpex.activity.MainActivity;
+import com.zaldavo.excellimpex.activity.ProfileActivity;
+import com.zaldavo.excellimpex.activity.TourActivity;
+
+public class HomeFragment extends h_2 implements View.OnClickListener {
+    public CardView card_attdance, card_announcements, card_profile, card_graph, card_tool;
+    /**
+     * Holds "0" until the view is created, when it is replaced by the stored designation type.
+     */
+    public String designationType = "0";
+
+    public MainActivity mainActivity;
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
+        ButterKnife.bind(this, inflate);
+        this.designationType = O.b(j(), "designation_type");
+        this.card_attdance.setOnClickListener(this);
+        this.card_profile.setOnClickListener(this);
+        this.card_announcements.setOnClickListener(this);
+        this.card_graph.setOnClickListener(this);
+        this.card_tool.setOnClickListener(this);
+        this.mainActivity = new MainActivity();
+        this.mainActivity.setToolbarTitle("Home");
+        // Only designation types "1" and "2" (in any case) show the announcement, attendance,
+        // graph and tool cards. Other values hide them (8 is View.GONE). The profile card is never
+        // hidden here.
+        boolean showCards = this.designationType.equalsIgnoreCase("1") || this.designationType.equalsIgnoreCase("2");
+        CardView cardView = this.card_announcements;
+        short visibility = showCards ? (short) 0 : 8;
+        cardView.setVisibility(visibility);
+        this.card_attdance.setVisibility(visibility);
+        this.card_graph.setVisibility(visibility);
+        this.card_tool.setVisibility(visibility);
+
+        return inflate;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent;
+        // Cards are matched by identity. A click from any other view starts nothing.
+        if (view == this.card_attdance) {
+            intent = new Intent(j(), AttdanceActivity.class);
+        } else if (view == this.card_profile) {
+            // Only the profile card changes the toolbar title before its activity starts.
+            this.mainActivity.setToolbarTitle("Profile");
+            intent = new Intent(j(), ProfileActivity.class);
+        } else if (view == this.card_announcements) {
+            intent = new Intent(j(), AnnouncementsActivity.class);
+        } else if (view == this.card_graph) {
+            intent = new Intent(j(), ChartActivity.class);
+        } else if (view == this.card_tool) {
+            intent = new Intent(j(), TourActivity.class);
+        } else {
+            return;
+        }
+        a(intent);
+    }
+}

@@ -1,0 +1,20 @@
+package com.zaldavo.excellimpex.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a_2;
+
+import butterknife.Unbinder;
+
+import com.zaldavo.excellimpex.R;
+
+/**
+ * Looks up the offer RecyclerView by id and keeps it only in a local.
+ */
+public class OfferFragment_ViewBinding implements Unbinder {
+    public OfferFragment_ViewBinding(OfferFragment offerFragment, View view) {
+        RecyclerView recyclerview_offer = a_2.a(view, R.id.recyclerview_offer, "field 'recyclerview_offer'", RecyclerView.class);
+    }
+}

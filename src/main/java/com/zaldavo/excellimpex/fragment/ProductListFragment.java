@@ -1,0 +1,253 @@
+package com.zaldavo.excellimpex.fragment;
+
+import a.k.a.Fragment;
+import a.s.O;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import app.network.api.ApiService;
+import app.network.api.RetrofitFactory;
+
+import app.ui.listener.ProductFirstPageCallback;
+import app.ui.listener.ProductNextPageCallback;
+import app.ui.listener.ProductPaginationListener;
+import app.ui.listener.ProductActionListener;
+import app.ui.listener.UnitLoadCallback;
+import app.ui.listener.CartAddCallback;
+
+import app.cart.ui.NetworkUtils;
+import app.cart.ui.ProgressDialog;
+
+import com.zaldavo.excellimpex.R;
+import com.zaldavo.excellimpex.activity.MainActivity;
+import com.zaldavo.excellimpex.adapter.PaginationAdapter;
+import com.zaldavo.excellimpex.model.Productmodel.ProductListModel;
+import com.zaldavo.excellimpex.model.unit.UnitModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Product list for one product_id with paged loading, filtered by selectedUnit. The paging fields
+ * are public and are reached through the static accessors below.
+ */
+public class ProductListFragment extends Fragment {
+    public RecyclerView recyclerview_product_list;
+    public LinearLayoutManager layoutManager;
+    public PaginationAdapter adapter;
+    public ArrayList<ProductListModel> product_list;
+    public ArrayList<UnitModel> unit_list;
+    public ArrayList<String> unitL;
+
+    public int pageCount;
+    public String product_id = "";
+    public String product_name = "";
+    public String selectedUnit = "";
+    public int selc_unit = 0;
+    public boolean isLoading = false;
+    public boolean isLastPage = false;
+    /**
+     * Pages are numbered from 1, and currPage starts at PAGE_START.
+     */
+    public int PAGE_START = 1;
+    public int currPage = PAGE_START;
+    public String user_id = "";
+    public ProgressDialog progressDialog;
+    public MainActivity mainActivity;
+
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+         View view = inflater.inflate(R.layout.fragment_product_list, container, false);
+
+        ButterKnife.bind(this, view);
+
+        unitL = new ArrayList<>();
+        unit_list = new ArrayList<>();
+        mainActivity = new MainActivity();
+        product_list = new ArrayList<>();
+        unit_list = new ArrayList<>();
+        // product_id and product_name are read under these keys from i(). selectedUnit keeps its
+        // initial value until something else assigns it.
+        product_id = i().getString("product_id");
+
+        product_name = i().getString("product_name");
+        progressDialog = ProgressDialog.create(j());
+        mainActivity.setToolbarTitle(product_name);
+
+
+        // The first page and the unit list are requested separately. Their callbacks may complete
+        // in either order.
+        if (NetworkUtils.isNetworkAvailable(j())) {
+            loadFirstPage(currPage);
+        }
+
+        if (NetworkUtils.isNetworkAvailable(j())) {
+
+
+            // UnitLoadCallback handles the units response with this fragment.
+            RetrofitFactory.createRetrofit().a(ApiService.class).getUnits().a(new UnitLoadCallback(ProductListFragment.this));
+        }
+
+
+        return view;
+    }
+
+    /**
+     * Builds a new adapter over product_list with the given cash_discount. Each call adds another
+     * scroll listener. The pagination and action listeners both get this fragment.
+     */
+    public final void setupRecyclerView(String cash_discount) {
+        layoutManager = new LinearLayoutManager(j());
+        adapter = new PaginationAdapter(j(), product_list, false, cash_discount);
+        recyclerview_product_list.setLayoutManager(layoutManager);
+        recyclerview_product_list.setAdapter(adapter);
+        recyclerview_product_list.addOnScrollListener(new ProductPaginationListener(ProductListFragment.this, layoutManager));
+        adapter.listener = new ProductActionListener(ProductListFragment.this);
+
+
+    }
+
+    /**
+     * Shows the dialog, then requests a page with user id, product_id, selectedUnit and page
+     * passed as separate arguments. Any exception while building or enqueueing the request is
+     * caught, and the error string is passed to O.c.
+     */
+    private void loadFirstPage(int page) {
+        try {
+
+            progressDialog.show();
+            ApiService api = RetrofitFactory.createRetrofit().a(ApiService.class);
+            Log.d("loadFirstPage", O.b(j(), "USER_ID") + "--" + product_id + "--" + selectedUnit + "--" + page);
+            api.getProductList(O.b(j(), "USER_ID"), product_id, selectedUnit, page)
+                    .a(new ProductFirstPageCallback(ProductListFragment.this, page));
+
+        } catch (Exception e) {
+            O.c(j(), q().getString(R.string.error));
+        }
+
+
+    }
+
+    /**
+     * Sends the same request as loadFirstPage, but shows no dialog and has no try/catch.
+     * ProductNextPageCallback receives the response with the page number.
+     */
+    public final void loadNextPage(int page) {
+        RetrofitFactory.createRetrofit().a(ApiService.class).getProductList(O.b(j(), "USER_ID"), product_id, selectedUnit, page)
+                .a(new ProductNextPageCallback(ProductListFragment.this, page));
+    }
+
+
+    @Override
+    public void A() {
+        I = true;
+        O.a(j(),"cart_count");
+
+    }
+
+    /**
+     * Shows the fragment's dialog, then posts addToCart with the header pair and form parameters.
+     * The quantity is sent as a decimal string, e.g. 2 becomes "2". CartAddCallback handles the
+     * result.
+     */
+    public static void addToCart(ProductListFragment fragment, final String userid, String productid, int quantity, String unit) {
+
+
+        fragment.progressDialog.show();
+        Map<String, String> headerMap = new HashMap<>();
+        headerMap.put(fragment.q().getString(R.string.autorization), fragment.q().getString(R.string.api_header));
+
+        Map<String, String> ParamMap = new HashMap<>();
+        ParamMap.put("user_id", userid);
+        ParamMap.put("product_id", productid);
+        ParamMap.put("quantity", String.valueOf(quantity));
+        ParamMap.put("unit", unit);
+
+        for (String key : ParamMap.keySet()) {
+            Log.d("Map=key", key + "=" + ParamMap.get(key));
+        }
+
+
+        RetrofitFactory.createRetrofit().a(ApiService.class).addToCart(headerMap, ParamMap)
+                .a(new CartAddCallback(fragment));
+
+    }
+
+    /**
+     * Same rule as the order screen: having no active network takes priority. Only a
+     * TimeoutException gets the timeout text, and everything else gets the unknown-error text.
+     */
+    public static String getErrorMessage(ProductListFragment fragment, Throwable t) {
+        String message = fragment.q().getString(R.string.error_msg_unknown);
+
+        if (!(((ConnectivityManager)fragment.f().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null)) {
+            message = fragment.q().getString(R.string.error_msg_no_internet);
+        } else if (t instanceof TimeoutException) {
+            message = fragment.q().getString(R.string.error_msg_timeout);
+        }
+
+        return message;
+    }
+
+    // Static accessors for the paging state and helpers of a given fragment.
+    public static int getPageCount(ProductListFragment fragment) {
+        return fragment.pageCount;
+    }
+
+    public static int setPageCount(ProductListFragment fragment, int pageCount) {
+        fragment.pageCount = pageCount;
+        return pageCount;
+    }
+
+    public static void setupRecyclerView(ProductListFragment fragment, String cash_discount) {
+        fragment.setupRecyclerView(cash_discount);
+    }
+
+    public static boolean setLastPage(ProductListFragment fragment, boolean lastPage) {
+        fragment.isLastPage = lastPage;
+        return lastPage;
+    }
+
+    public static int setCurrentPage(ProductListFragment fragment, int page) {
+        fragment.currPage = page;
+        return page;
+    }
+
+    public static boolean isLastPage(ProductListFragment fragment) {
+        return fragment.isLastPage;
+    }
+
+    public static boolean setLoading(ProductListFragment fragment, boolean loading) {
+        fragment.isLoading = loading;
+        return loading;
+    }
+
+    public static void loadNextPage(ProductListFragment fragment, int page) {
+        fragment.loadNextPage(page);
+    }
+
+    public static boolean isLoading(ProductListFragment fragment) {
+        return fragment.isLoading;
+    }
+
+    public static int getCurrentPage(ProductListFragment fragment) {
+        return fragment.currPage;
+    }
+
+
+}

@@ -1,0 +1,58 @@
+package com.zaldavo.excellimpex.model.division;
+
+import c.g.b.a.a_2;
+import c.g.b.a.c_2;
+
+/**
+ * Fields are public as well as having getters and setters, so either path can change them.
+ */
+public class DivisionModel {
+    @a_2
+    @c_2("id")
+    public String id;
+    @a_2
+    @c_2("division_name")
+    public String divisionName;
+    @a_2
+    @c_2("division_icon")
+    public String divisionIcon;
+    /**
+     * status is kept as text, and nothing here limits its values. Checks must compare strings and
+     * allow for null.
+     */
+    @a_2
+    @c_2("status")
+    public String status;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getDivisionName() {
+        return divisionName;
+    }
+
+    public String getDivisionIcon() {
+        return divisionIcon;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setDivisionName(String divisionName) {
+        this.divisionName = divisionName;
+    }
+
+    public void setDivisionIcon(String divisionIcon) {
+        this.divisionIcon = divisionIcon;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

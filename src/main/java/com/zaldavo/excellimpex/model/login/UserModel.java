@@ -1,0 +1,311 @@
+package com.zaldavo.excellimpex.model.login;
+
+import c.g.b.a.a_2;
+import c.g.b.a.c_2;
+
+/**
+ * All fields except totalTurnover are String, so ids and dob need parsing before numeric or date
+ * use. The fields match LoginModel plus profilePic and totalTurnover; the two classes are
+ * independent, so edits to one are not reflected in the other.
+ */
+public class UserModel {
+
+@a_2
+@c_2("address")
+public String address;
+@a_2
+@c_2("booking_st")
+public String bookingSt;
+@a_2
+@c_2("designation_type")
+public String designationType;
+@a_2
+@c_2("distributor_id")
+public String distributorId;
+@a_2
+@c_2("district")
+public String district;
+@a_2
+@c_2("dob")
+public String dob;
+@a_2
+@c_2("drug_license_no")
+public String drugLicenseNo;
+@a_2
+@c_2("email")
+public String email;
+@a_2
+@c_2("fname")
+public String fname;
+@a_2
+@c_2("gst_apply")
+public String gstApply;
+@a_2
+@c_2("gst_no")
+public String gstNo;
+@a_2
+@c_2("id")
+public String id;
+@a_2
+@c_2("manager_id")
+public String managerId;
+@a_2
+@c_2("mobile")
+public String mobile;
+@a_2
+@c_2("name")
+public String name;
+@a_2
+@c_2("pan_no")
+public String panNo;
+/**
+ * The c_2 strings keep the spelling "preffered", as in LoginModel; the field and accessor names
+ * follow it.
+ */
+@a_2
+@c_2("preffered_co")
+public String prefferedCo;
+@a_2
+@c_2("preffered_tr")
+public String prefferedTr;
+/**
+ * profilePic exists only here, not in LoginModel, so a LoginModel has no value for it.
+ */
+@a_2
+@c_2("profile_pic")
+public String profilePic;
+@a_2
+@c_2("sales_id")
+public String salesId;
+@a_2
+@c_2("sales_target_turnover")
+public String salesTargetTurnover;
+@a_2
+@c_2("state")
+public String state;
+@a_2
+@c_2("status")
+public String status;
+@a_2
+@c_2("stockist_id")
+public String stockistId;
+@a_2
+@c_2("stockist_operation_type")
+public String stockistOperationType;
+/**
+ * The only Integer field here, and null when unset, so unboxing it throws NullPointerException.
+ * salesTargetTurnover is a String, so comparing the two needs a parse step first, which throws
+ * NumberFormatException on non-numeric text.
+ */
+@a_2
+@c_2("total_turnover")
+public Integer totalTurnover;
+
+public String getAddress() {
+return address;
+}
+
+public void setAddress(String address) {
+this.address = address;
+}
+
+public String getBookingSt() {
+return bookingSt;
+}
+
+public void setBookingSt(String bookingSt) {
+this.bookingSt = bookingSt;
+}
+
+public String getDesignationType() {
+return designationType;
+}
+
+public void setDesignationType(String designationType) {
+this.designationType = designationType;
+}
+
+public String getDistributorId() {
+return distributorId;
+}
+
+public void setDistributorId(String distributorId) {
+this.distributorId = distributorId;
+}
+
+public String getDistrict() {
+return district;
+}
+
+public void setDistrict(String district) {
+this.district = district;
+}
+
+public String getDob() {
+return dob;
+}
+
+public void setDob(String dob) {
+this.dob = dob;
+}
+
+public String getDrugLicenseNo() {
+return drugLicenseNo;
+}
+
+public void setDrugLicenseNo(String drugLicenseNo) {
+this.drugLicenseNo = drugLicenseNo;
+}
+
+public String getEmail() {
+return email;
+}
+
+public void setEmail(String email) {
+this.email = email;
+}
+
+public String getFname() {
+return fname;
+}
+
+public void setFname(String fname) {
+this.fname = fname;
+}
+
+public String getGstApply() {
+return gstApply;
+}
+
+public void setGstApply(String gstApply) {
+this.gstApply = gstApply;
+}
+
+public String getGstNo() {
+return gstNo;
+}
+
+public void setGstNo(String gstNo) {
+this.gstNo = gstNo;
+}
+
+public String getId() {
+return id;
+}
+
+public void setId(String id) {
+this.id = id;
+}
+
+public String getManagerId() {
+return managerId;
+}
+
+public void setManagerId(String managerId) {
+this.managerId = managerId;
+}
+
+public String getMobile() {
+return mobile;
+}
+
+public void setMobile(String mobile) {
+this.mobile = mobile;
+}
+
+public String getName() {
+return name;
+}
+
+public void setName(String name) {
+this.name = name;
+}
+
+public String getPanNo() {
+return panNo;
+}
+
+public void setPanNo(String panNo) {
+this.panNo = panNo;
+}
+
+public String getPrefferedCo() {
+return prefferedCo;
+}
+
+public void setPrefferedCo(String prefferedCo) {
+this.prefferedCo = prefferedCo;
+}
+
+public String getPrefferedTr() {
+return prefferedTr;
+}
+
+public void setPrefferedTr(String prefferedTr) {
+this.prefferedTr = prefferedTr;
+}
+
+public String getProfilePic() {
+return profilePic;
+}
+
+public void setProfilePic(String profilePic) {
+this.profilePic = profilePic;
+}
+
+public String getSalesId() {
+return salesId;
+}
+
+public void setSalesId(String salesId) {
+this.salesId = salesId;
+}
+
+public String getSalesTargetTurnover() {
+return salesTargetTurnover;
+}
+
+public void setSalesTargetTurnover(String salesTargetTurnover) {
+this.salesTargetTurnover = salesTargetTurnover;
+}
+
+public String getState() {
+return state;
+}
+
+public void setState(String state) {
+this.state = state;
+}
+
+public String getStatus() {
+return status;
+}
+
+public void setStatus(String status) {
+this.status = status;
+}
+
+public String getStockistId() {
+return stockistId;
+}
+
+public void setStockistId(String stockistId) {
+this.stockistId = stockistId;
+}
+
+public String getStockistOperationType() {
+return stockistOperationType;
+}
+
+public void setStockistOperationType(String stockistOperationType) {
+this.stockistOperationType = stockistOperationType;
+}
+
+public Integer getTotalTurnover() {
+return totalTurnover;
+}
+
+    public void setTotalTurnover(Integer totalTurnover) {
+        this.totalTurnover = totalTurnover;
+        }
+        }
