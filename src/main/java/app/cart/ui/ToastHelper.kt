@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import app.theme.ColorsUtils
+import app.theme.AppColors
 import com.zaldavo.excellimpex.R
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -42,7 +42,7 @@ public object ToastHelper {
         val backGround = layout.findViewById(R.id.toast_layout) as LinearLayout
         // Color.parseColor throws IllegalArgumentException if the string is not a color it
         // recognises.
-        backGround.setBackgroundColor(Color.parseColor(ColorsUtils.blackColor))
+        backGround.setBackgroundColor(Color.parseColor(AppColors.blackColor))
         var toast = Toast(activity)
         toast.setView(layout)
         // FILL_HORIZONTAL stretches the toast across the screen width; zero offsets keep it flush
@@ -81,7 +81,7 @@ public object ToastHelper {
         val text = layout.findViewById(R.id.toast_txtvw) as TextView
         text.text = message
         val backGround = layout.findViewById(R.id.toast_layout) as LinearLayout
-        backGround.setBackgroundColor(Color.parseColor(ColorsUtils.blackColor))
+        backGround.setBackgroundColor(Color.parseColor(AppColors.blackColor))
         var toast = Toast(context)
         toast.setView(layout)
         // Same layout as the bottom variant, but pinned flush to the top edge.
@@ -114,7 +114,7 @@ public object ToastHelper {
         text.text = message
         val backGround = layout.findViewById(R.id.toast_layout) as LinearLayout
         // The red background marks an error; the success variants use the black one.
-        backGround.setBackgroundColor(Color.parseColor(ColorsUtils.redColor))
+        backGround.setBackgroundColor(Color.parseColor(AppColors.redColor))
         val toast = Toast(activity)
         toast.setView(layout)
         toast.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 0)
@@ -146,7 +146,7 @@ public object ToastHelper {
         val text = layout.findViewById(R.id.toast_txtvw) as TextView
         text.text = message
         val backGround = layout.findViewById(R.id.toast_layout) as LinearLayout
-        backGround.setBackgroundColor(Color.parseColor(ColorsUtils.redColor))
+        backGround.setBackgroundColor(Color.parseColor(AppColors.redColor))
         val toast = Toast(context)
         toast.setView(layout)
         toast.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 0)
@@ -177,7 +177,7 @@ public object ToastHelper {
         val text = layout.findViewById(R.id.toast_txtvw) as TextView
         text.text = message
         val backGround = layout.findViewById(R.id.toast_layout) as LinearLayout
-        backGround.setBackgroundColor(Color.parseColor(ColorsUtils.redColor))
+        backGround.setBackgroundColor(Color.parseColor(AppColors.redColor))
         val toast = Toast(context)
         toast.setView(layout)
         toast.setGravity(Gravity.BOTTOM or Gravity.FILL_HORIZONTAL, 0, 0)
