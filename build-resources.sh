@@ -1,11 +1,11 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources: unpacks every AAR that copy-dependencies put in
-# target/aar, puts each classes.jar into target/classes, runs Debian's aapt over the app's and the
+# <build dir>/aar (first argument, default target), puts each classes.jar into target/classes, runs Debian's aapt over the app's and the
 # libraries' resources (R.java for all of them with one set of ids, and the resource apk), and
 # writes Robolectric's test_config.properties.
 set -euo pipefail
 base=$(cd "$(dirname "$0")" && pwd)
-t="$base/target"
+t="${1:-$base/target}"
 mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r" "$t/aar-unpacked"
 res=() pkgs=()
 for aar in "$t"/aar/*.aar; do

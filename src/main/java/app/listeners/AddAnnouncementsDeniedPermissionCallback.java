@@ -3,7 +3,7 @@ package app.listeners;
 import com.zaldavo.excellimpex.activity.AddAnnouncementsActivity;
 
 import app.cart.ui.ExitDialogHelper;
-import a.s.O;
+import common.util.AppUtils;
 
 /**
  * Permission callback that reacts only to denial. A grant does nothing here, unlike
@@ -16,7 +16,7 @@ public class AddAnnouncementsDeniedPermissionCallback implements ExitDialogHelpe
     }
     @Override
     public void onPermissionDenied() {
-        O.c(activity.getApplicationContext(), "No permission");
+        AppUtils.showToast(activity.getApplicationContext(), "No permission");
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.AddAnnouncementsActivity;
 
 import app.cart.ui.ExitDialogHelper;
-import a.s.O;
+import common.util.AppUtils;
 
 /**
  * Permission result for choosing an announcement image. On grant it shows a dialog offering camera
@@ -19,7 +19,7 @@ public class AddAnnouncementsPermissionCallback implements ExitDialogHelper.Perm
     }
     @Override
     public void onPermissionDenied() {
-        O.c(activity.getApplicationContext(), "No permission");
+        AppUtils.showToast(activity.getApplicationContext(), "No permission");
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.dialog.QuantityDialog;
-import base.util.AppUtils;
+import common.util.AppUtils;
 
 /**
  * Confirm action of the quantity dialog: checks the quantity, closes the dialog, then adds the
@@ -42,7 +42,7 @@ public class AddToCartClickListener implements View.OnClickListener {
         inputLayout.setError("");
         inputLayout.setErrorEnabled(false);
 
-        String prefString = AppUtils.getPref(activity, "USER_ID");
+        String prefString = AppUtils.getPreference(activity, "USER_ID");
         // The selected unit is read from the activity when the click happens, not when this
         // listener was built.
         ProductDetailsActivity.addToCart(activity,

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.AnnouncementsActivity;

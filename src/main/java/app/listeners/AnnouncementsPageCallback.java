@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import a.s.O;
+import common.util.AppUtils;
 import app.cart.ui.ToastHelper;
 
 /**
@@ -58,12 +58,12 @@ public class AnnouncementsPageCallback implements Callback<AnnouncementsResponce
                     ToastHelper.INSTANCE.showErrorToastAtBottom(activity.getApplicationContext(), announcementsResponceModel.getMessage(), true);
                 }
             } else {
-                O.c(activity.getApplicationContext(), activity.getString(R.string.technical_error));
+                AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.technical_error));
             }
         } catch (Exception e2) {
             e2.printStackTrace();
             // The outer catch shows the raw HTTP reason phrase.
-            O.c(activity.getApplicationContext(), response.raw().message());
+            AppUtils.showToast(activity.getApplicationContext(), response.raw().message());
         }
     }
 

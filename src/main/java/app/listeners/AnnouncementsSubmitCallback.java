@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import a.s.O;
+import common.util.AppUtils;
 
 /**
  * Result of submitting a new announcement. On success the screen is closed.
@@ -28,16 +28,16 @@ public class AnnouncementsSubmitCallback implements Callback<CommanModel> {
         CommanModel commanModel = response.body();
         try {
             if (response.isSuccessful()) {
-                O.c(activity.getApplicationContext(), commanModel.getMESSAGE());
+                AppUtils.showToast(activity.getApplicationContext(), commanModel.getMESSAGE());
                 activity.finish();
             } else {
                 Log.d("Error", "ERROR ELSE IN");
-                O.c(activity.getApplicationContext(), commanModel.getMESSAGE());
+                AppUtils.showToast(activity.getApplicationContext(), commanModel.getMESSAGE());
             }
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("Error", e.getMessage());
-            O.c(activity.getApplicationContext(), activity.getResources().getString(R.string.technical_error));
+            AppUtils.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.technical_error));
         }
     }
 
@@ -48,7 +48,7 @@ public class AnnouncementsSubmitCallback implements Callback<CommanModel> {
         try {
             activity.sessionManager.dismiss();
             Log.d("Error", t.getMessage());
-            O.c(activity.getApplicationContext(), activity.getString(R.string.error));
+            AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.error));
         } catch (Exception e) {
             e.printStackTrace();
             activity.sessionManager.dismiss();

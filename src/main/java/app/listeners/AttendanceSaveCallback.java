@@ -4,7 +4,7 @@ import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.AttdanceActivity;
 import com.zaldavo.excellimpex.model.CommanModel;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 import app.cart.ui.ToastHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -41,7 +41,7 @@ public class AttendanceSaveCallback implements Callback<CommanModel> {
             if (response.isSuccessful()) {
                 // The date preference is written before the message is read, so it is saved even
                 // if a null body then throws.
-                AppUtils.savePreference(activity, "date", activity.dateParts[1]);
+                AppUtils.setPreference(activity, "date", activity.dateParts[1]);
                 ToastHelper.INSTANCE.showSuccessToastAtBottom(activity, commanModel.getMESSAGE(), true);
                 activity.finish();
                 return;

@@ -72,11 +72,11 @@ public class CartCallback implements Callback<CartResponceModel> {
                     ToastHelper.INSTANCE.showErrorToastAtBottom(activity.getApplicationContext(), cartModel.getMessage(), true);
                 }
             } else {
-                AppUtils.showError(activity.getApplicationContext(), activity.getString(R.string.technical_error));
+                AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.technical_error));
             }
         } catch (Exception exception) {
             exception.printStackTrace();
-            AppUtils.showError(activity.getApplicationContext(), response.message());
+            AppUtils.showToast(activity.getApplicationContext(), response.message());
         }
     }
 

@@ -36,29 +36,29 @@ public class CartCheckedChangeListener implements CompoundButton.OnCheckedChange
             CartActivity.getCartItems(this.activity).clear();
             CartActivity.getCartAdapter(this.activity).notifyDataSetChanged();
             this.activity.relative_main.setVisibility(View.GONE);
-            CartActivity.setDistributorId(this.activity, AppUtils.getStringPreference(this.activity.getApplicationContext(), "distributor_id"));
-            CartActivity.setGstUserId(this.activity, AppUtils.getStringPreference(this.activity.getApplicationContext(), "USER_ID"));
+            CartActivity.setDistributorId(this.activity, AppUtils.getPreference(this.activity.getApplicationContext(), "distributor_id"));
+            CartActivity.setGstUserId(this.activity, AppUtils.getPreference(this.activity.getApplicationContext(), "USER_ID"));
             this.activity.spinner.setSelection(0);
         } else {
             // Unchecked: this hides edt_Distributor_name and refills the contact fields and the
             // GST flag from saved preferences.
-            CartActivity.setGstApply(this.activity, AppUtils.getStringPreference(this.activity.getApplicationContext(), "GSTAPPLY"));
+            CartActivity.setGstApply(this.activity, AppUtils.getPreference(this.activity.getApplicationContext(), "GSTAPPLY"));
             CartActivity.setUseSelectedDistributor(this.activity, true);
             this.activity.edt_Distributor_name.setVisibility(View.GONE);
-            this.activity.edtmobile.setText(AppUtils.getStringPreference(this.activity.getApplicationContext(), "MOBILENAME"));
-            this.activity.edtName.setText(AppUtils.getStringPreference(this.activity.getApplicationContext(), "USER_NAME"));
-            this.activity.edtemail.setText(AppUtils.getStringPreference(this.activity.getApplicationContext(), "EMAIL"));
-            this.activity.edtaddress.setText(AppUtils.getStringPreference(this.activity.getApplicationContext(), "ADDRESS"));
+            this.activity.edtmobile.setText(AppUtils.getPreference(this.activity.getApplicationContext(), "MOBILENAME"));
+            this.activity.edtName.setText(AppUtils.getPreference(this.activity.getApplicationContext(), "USER_NAME"));
+            this.activity.edtemail.setText(AppUtils.getPreference(this.activity.getApplicationContext(), "EMAIL"));
+            this.activity.edtaddress.setText(AppUtils.getPreference(this.activity.getApplicationContext(), "ADDRESS"));
             CartActivity.getCartItems(this.activity).clear();
             CartActivity.getCartAdapter(this.activity).notifyDataSetChanged();
             this.activity.relative_main.setVisibility(View.GONE);
-            CartActivity.setDistributorId(this.activity, AppUtils.getStringPreference(this.activity.getApplicationContext(), "distributor_id"));
-            CartActivity.setGstUserId(this.activity, AppUtils.getStringPreference(this.activity.getApplicationContext(), "USER_ID"));
+            CartActivity.setDistributorId(this.activity, AppUtils.getPreference(this.activity.getApplicationContext(), "distributor_id"));
+            CartActivity.setGstUserId(this.activity, AppUtils.getPreference(this.activity.getApplicationContext(), "USER_ID"));
         }
         // These IDs are read again from preferences on every toggle, before refreshCart runs.
-        CartActivity.setManagerId(this.activity, AppUtils.getStringPreference(this.activity.getApplicationContext(), "manager_id"));
-        CartActivity.setSalesId(this.activity, AppUtils.getStringPreference(this.activity.getApplicationContext(), "sales_id"));
-        CartActivity.setStockistId(this.activity, AppUtils.getStringPreference(this.activity.getApplicationContext(), "stockist_id"));
+        CartActivity.setManagerId(this.activity, AppUtils.getPreference(this.activity.getApplicationContext(), "manager_id"));
+        CartActivity.setSalesId(this.activity, AppUtils.getPreference(this.activity.getApplicationContext(), "sales_id"));
+        CartActivity.setStockistId(this.activity, AppUtils.getPreference(this.activity.getApplicationContext(), "stockist_id"));
         this.activity.refreshCart();
     }
 }

@@ -39,7 +39,7 @@ public class CartOrderCallback implements Callback<CommanModel> {
                 // FLAG_ACTIVITY_CLEAR_TOP
                 intent.addFlags(67108864);
                 this.activity.startActivity(intent);
-                AppUtils.saveIntPreference(this.activity.getApplicationContext(), "cart_count", 0);
+                AppUtils.saveInt(this.activity.getApplicationContext(), "cart_count", 0);
                 CartActivity.clearCache(this.activity.getApplicationContext());
                 this.activity.finish();
             } else {

@@ -10,7 +10,7 @@ import com.zaldavo.excellimpex.model.chart.ChartModelResponce;
 import java.util.ArrayList;
 
 import app.cart.ui.ToastHelper;
-import base.util.AppUtils;
+import common.util.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

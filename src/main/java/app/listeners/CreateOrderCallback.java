@@ -8,7 +8,7 @@ import com.zaldavo.excellimpex.activity.MainActivity;
 import com.zaldavo.excellimpex.model.CommanModel;
 
 import app.cart.ui.ToastHelper;
-import base.util.AppUtils;
+import common.util.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.zaldavo.excellimpex.activity.CreateOrderActivity;
 
-import app.utils.AppUtils;
+import common.util.AppUtils;
 
 /**
  * Every selection, including the placeholder at position 0, sets both the selected and chosen

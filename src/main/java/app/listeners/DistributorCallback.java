@@ -40,13 +40,13 @@ public class DistributorCallback implements Callback<DistributerResponceModel> {
                     }
                     return;
                 }
-                AppUtils.showMessage(this.activity.getApplicationContext(), body.getMessage());
+                AppUtils.showToast(this.activity.getApplicationContext(), body.getMessage());
                 return;
             }
-            AppUtils.showMessage(this.activity.getApplicationContext(), this.activity.getString(R.string.technical_error));
+            AppUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.technical_error));
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showMessage(this.activity.getApplicationContext(), response.message());
+            AppUtils.showToast(this.activity.getApplicationContext(), response.message());
         }
     }
 

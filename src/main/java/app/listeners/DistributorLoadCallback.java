@@ -6,7 +6,7 @@ import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.CreateOrderActivity;
 import com.zaldavo.excellimpex.model.distributer.DistributerResponceModel;
 
-import app.utils.AppUtils;
+import common.util.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -43,18 +43,18 @@ public class OrderDetailsCallback implements Callback<OrderDetailsResponceModel>
                         OrderDetailsProductActivity.bindOrderDetails(this.activity);
                         return;
                     }
-                    AppUtils.showMessage(this.activity.getApplicationContext(), body.getMessage());
+                    AppUtils.showToast(this.activity.getApplicationContext(), body.getMessage());
                 } catch (Exception e) {
-                    AppUtils.showMessage(this.activity.getApplicationContext(), body.getMessage());
+                    AppUtils.showToast(this.activity.getApplicationContext(), body.getMessage());
                 }
             } else {
-                AppUtils.showMessage(this.activity.getApplicationContext(), this.activity.getString(R.string.technical_error));
+                AppUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.technical_error));
             }
         } catch (Exception e2) {
             e2.printStackTrace();
             Log.d("Error", e2.getMessage());
             // When handling the reply throws, this shows the HTTP status message instead.
-            AppUtils.showMessage(this.activity.getApplicationContext(), response.message());
+            AppUtils.showToast(this.activity.getApplicationContext(), response.message());
         }
     }
 

@@ -31,7 +31,7 @@ public class OrderDetailsClearCallback implements Callback<CommanModel2> {
         try {
             if (response.isSuccessful()) {
                 body = response.body();
-                AppUtils.showMessage(this.activity.getApplicationContext(), body.getMessage());
+                AppUtils.showToast(this.activity.getApplicationContext(), body.getMessage());
                 // Both lists are emptied and the adapter is notified before the refetch, so the
                 // old rows leave the screen first.
                 OrderDetailsProductActivity.getOrderDetails(this.activity).clear();

@@ -30,7 +30,7 @@ public class OrderDetailsFinishCallback implements Callback<CommanModel2> {
         try {
             if (response.isSuccessful()) {
                 body = response.body();
-                AppUtils.showMessage(this.activity.getApplicationContext(), body.getMessage());
+                AppUtils.showToast(this.activity.getApplicationContext(), body.getMessage());
                 this.activity.finish();
                 // Returning here keeps the error toast from showing after a success.
                 return;

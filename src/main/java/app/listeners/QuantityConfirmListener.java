@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.utils.AppUtils;
+import common.util.AppUtils;
 
 /**
  * Confirms the entered quantity and adds the product to the cart with the unit last set on the

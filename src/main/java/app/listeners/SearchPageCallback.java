@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import a.s.O;
+import common.util.AppUtils;
 
 /**
  * Handles each later page of a product search. Its rows are appended to the list that the first
@@ -41,11 +41,11 @@ public class SearchPageCallback implements Callback<ProductListResponceModel> {
                     SearchActivity.setLastPage(activity, true);
                 }
             } else {
-                O.c(activity.getApplicationContext(), activity.getString(R.string.technical_error));
+                AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.technical_error));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            O.c(activity.getApplicationContext(), response.message());
+            AppUtils.showToast(activity.getApplicationContext(), response.message());
         }
     }
 

@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import a.s.O;
+import common.util.AppUtils;
 
 /**
  * Loads the full product list for product search and builds its list view.
@@ -39,11 +39,11 @@ public class SearchProductCallback implements Callback<AllProductResponceModel> 
                 // unsuccessful responses.
                 return;
             }
-            O.c(activity.getApplicationContext(), activity.getString(R.string.technical_error));
+            AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.technical_error));
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("Error", e.getMessage());
-            O.c(activity.getApplicationContext(), response.message());
+            AppUtils.showToast(activity.getApplicationContext(), response.message());
         }
     }
 

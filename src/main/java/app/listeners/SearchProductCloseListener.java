@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.zaldavo.excellimpex.activity.SearchProductActivity;
 
-import a.s.O;
+import common.util.AppUtils;
 
 /**
  * Closing the search view finishes the whole product search screen.
@@ -18,7 +18,7 @@ public class SearchProductCloseListener implements SearchView.OnCloseListener {
 
     @Override
     public boolean onClose() {
-        O.c(activity.getApplicationContext(), "Close");
+        AppUtils.showToast(activity.getApplicationContext(), "Close");
         activity.finish();
         // Returning true marks the close as handled, so SearchView skips its default behaviour.
         return true;

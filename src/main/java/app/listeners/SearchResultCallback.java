@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import a.s.O;
+import common.util.AppUtils;
 
 /**
  * Handles the first page of a product search. It fills the product list, sets up paging and
@@ -56,19 +56,19 @@ public class SearchResultCallback implements Callback<ProductListResponceModel> 
                             activity.adapter.isLoadingAdded = true;
                         }
                     } else {
-                        O.c(activity.getApplicationContext(), productListResponceModel.getMessage());
+                        AppUtils.showToast(activity.getApplicationContext(), productListResponceModel.getMessage());
                     }
                 } catch (Exception e) {
-                    O.c(activity.getApplicationContext(), productListResponceModel.getMessage());
+                    AppUtils.showToast(activity.getApplicationContext(), productListResponceModel.getMessage());
                 }
             } else {
-                O.c(activity.getApplicationContext(), activity.getString(R.string.technical_error));
+                AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.technical_error));
             }
         } catch (Exception e2) {
             // Exceptions thrown outside the inner try end here, and the HTTP reason phrase is
             // passed to O.c.
             e2.printStackTrace();
-            O.c(activity.getApplicationContext(), response.message());
+            AppUtils.showToast(activity.getApplicationContext(), response.message());
         }
     }
 

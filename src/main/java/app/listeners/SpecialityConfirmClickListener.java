@@ -10,7 +10,7 @@ import com.zaldavo.excellimpex.model.speciality.SpecialityModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import a.s.O;
+import common.util.AppUtils;
 
 /**
  * Confirm button of the speciality picker. It writes the chosen names to the field and stores
@@ -39,7 +39,7 @@ public class SpecialityConfirmClickListener implements View.OnClickListener {
         }
         // With nothing selected the method returns early and the dialog stays open.
         if (specialities_name.length() == 0) {
-            O.c(activity.getApplicationContext(), "Please Select ");
+            AppUtils.showToast(activity.getApplicationContext(), "Please Select ");
             return;
         }
         activity.edt_speciality.setText(activity.removeTrailingComma(specialities_name.toString().trim()));

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.LoginActivity;

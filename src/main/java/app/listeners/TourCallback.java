@@ -66,11 +66,11 @@ public class TourCallback implements Callback<CommanModel> {
                     );
                 }
             } else {
-                AppUtils.showMessage(this.activity.getApplicationContext(), this.activity.getString(R.string.technical_error));
+                AppUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.technical_error));
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            AppUtils.showMessage(this.activity.getApplicationContext(), response.raw().message());
+            AppUtils.showToast(this.activity.getApplicationContext(), response.raw().message());
         }
     }
 

@@ -9,7 +9,7 @@ import com.zaldavo.excellimpex.model.tour.TourListResponceModel;
 
 import java.util.ArrayList;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 import app.cart.ui.ToastHelper;
 import retrofit2.Call;
 import retrofit2.Callback;

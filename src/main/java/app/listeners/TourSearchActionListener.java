@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import com.zaldavo.excellimpex.activity.TourActivity;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.utils.AppUtils;
+import common.util.AppUtils;
 
 /**
  * Maps the unit name chosen in the spinner back to its unit id on the search activity.

@@ -9,7 +9,7 @@ import com.zaldavo.excellimpex.activity.CartActivity;
 import com.zaldavo.excellimpex.adapter.CartAdapter;
 import com.zaldavo.excellimpex.model.cart.CartModel;
 
-import a.s.O;
+import common.util.AppUtils;
 
 /**
  * Removes one cart line through the cart activity. Without a network the tap is ignored and no
@@ -36,7 +36,7 @@ public class CartRemoveListener implements View.OnClickListener {
                 CartActivity activity = handler.activity;
                 // The user id is read under the "USER_ID" key at tap time, not when the listener
                 // is created.
-                CartActivity.removeCartItem(activity, O.b(activity.getApplicationContext(), "USER_ID"), id, position, false);
+                CartActivity.removeCartItem(activity, AppUtils.getPreference(activity.getApplicationContext(), "USER_ID"), id, position, false);
             }
         }
     }

@@ -10,7 +10,7 @@ import com.zaldavo.excellimpex.activity.OrderDetailsProductActivity;
 import com.zaldavo.excellimpex.adapter.OrderProductAdapter;
 import com.zaldavo.excellimpex.model.order.OrderProductModel;
 
-import a.s.O;
+import common.util.AppUtils;
 
 /**
  * Removes a product from an order only while the adapter's orderNumber equals "1", ignoring case.
@@ -47,7 +47,7 @@ public class OrderProductRemoveListener implements View.OnClickListener {
                 }
             }
         }else {
-            O.c(adapter.context, "Can't Remove Product");
+            AppUtils.showToast(adapter.context, "Can't Remove Product");
         }
     }
 }

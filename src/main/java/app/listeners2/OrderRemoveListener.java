@@ -9,7 +9,7 @@ import com.zaldavo.excellimpex.model.order.OrderModel;
 
 import app.ui.listener.OrderItemListenerImpl;
 import app.cart.ui.NetworkUtils;
-import a.s.O;
+import common.util.AppUtils;
 
 /**
  * Deletes one order only while its status equals "1", ignoring case. Any other status, including
@@ -35,11 +35,11 @@ public class OrderRemoveListener implements View.OnClickListener {
                 // skips it.
                 if (NetworkUtils.isNetworkAvailable(itemListener.fragment.j())) {
                     OrderFragment fragment = itemListener.fragment;
-                    OrderFragment.removeOrder(fragment, O.b(fragment.j(), "USER_ID"), id);
+                    OrderFragment.removeOrder(fragment, AppUtils.getPreference(fragment.j(), "USER_ID"), id);
                 }
             }
         }else {
-            O.c(adapter.fragment.j(), "Can't Remove Product");
+            AppUtils.showToast(adapter.fragment.j(), "Can't Remove Product");
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import a.s.O;
+import common.util.AppUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -53,7 +53,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             int position = view.g(child);
 
             final CartItemClickListener cartItemClickListener = (CartItemClickListener) this.listener;
-            String designation_id = O.b(cartItemClickListener.activity.getApplicationContext(), "designation_type");
+            String designation_id = AppUtils.getPreference(cartItemClickListener.activity.getApplicationContext(), "designation_type");
             // Designation types 1, 2 and 3 pick from the loaded distributor list. Every other
             // value takes its ids from the stored user preferences.
             if (designation_id.equalsIgnoreCase("1") || designation_id.equalsIgnoreCase("2") || designation_id.equalsIgnoreCase("3")) {
@@ -104,17 +104,17 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                 // Other designations order for the logged-in user from the stored preferences
                 CartActivity.setUseSelectedDistributor(cartItemClickListener.activity, true);
                 CartActivity.setDistributorSelected(cartItemClickListener.activity, true);
-                CartActivity.setGstUserId(cartItemClickListener.activity, O.b(cartItemClickListener.activity.getApplicationContext(), "USER_ID"));
-                CartActivity.setDistributorId(cartItemClickListener.activity, O.b(cartItemClickListener.activity.getApplicationContext(), "distributor_id"));
+                CartActivity.setGstUserId(cartItemClickListener.activity, AppUtils.getPreference(cartItemClickListener.activity.getApplicationContext(), "USER_ID"));
+                CartActivity.setDistributorId(cartItemClickListener.activity, AppUtils.getPreference(cartItemClickListener.activity.getApplicationContext(), "distributor_id"));
                 cartItemClickListener.activity.relative_main.setVisibility(View.GONE);
                 CartActivity.setLoaded(cartItemClickListener.activity, false);
 
-                CartActivity.setSelectedDistributorName(cartItemClickListener.activity, O.b(cartItemClickListener.activity.getApplicationContext(), "USER_NAME"));
-                CartActivity.setGstUserId(cartItemClickListener.activity, O.b(cartItemClickListener.activity.getApplicationContext(), "USER_ID"));
-                CartActivity.setManagerId(cartItemClickListener.activity, O.b(cartItemClickListener.activity.getApplicationContext(), "manager_id"));
-                CartActivity.setSalesId(cartItemClickListener.activity, O.b(cartItemClickListener.activity.getApplicationContext(), "sales_id"));
-                CartActivity.setStockistId(cartItemClickListener.activity, O.b(cartItemClickListener.activity.getApplicationContext(), "stockist_id"));
-                CartActivity.setDistributorId(cartItemClickListener.activity, O.b(cartItemClickListener.activity.getApplicationContext(), "distributor_id"));
+                CartActivity.setSelectedDistributorName(cartItemClickListener.activity, AppUtils.getPreference(cartItemClickListener.activity.getApplicationContext(), "USER_NAME"));
+                CartActivity.setGstUserId(cartItemClickListener.activity, AppUtils.getPreference(cartItemClickListener.activity.getApplicationContext(), "USER_ID"));
+                CartActivity.setManagerId(cartItemClickListener.activity, AppUtils.getPreference(cartItemClickListener.activity.getApplicationContext(), "manager_id"));
+                CartActivity.setSalesId(cartItemClickListener.activity, AppUtils.getPreference(cartItemClickListener.activity.getApplicationContext(), "sales_id"));
+                CartActivity.setStockistId(cartItemClickListener.activity, AppUtils.getPreference(cartItemClickListener.activity.getApplicationContext(), "stockist_id"));
+                CartActivity.setDistributorId(cartItemClickListener.activity, AppUtils.getPreference(cartItemClickListener.activity.getApplicationContext(), "distributor_id"));
             }
             ((CartItemClickListener) this.listener).dialog.dismiss();
         }

@@ -20,169 +20,174 @@ import com.zaldavo.excellimpex.model.speciality.SpecialityResponceModel;
 import com.zaldavo.excellimpex.model.tour.TourListResponceModel;
 import com.zaldavo.excellimpex.model.unit.UnitResponceModel;
 
-import g.D;
-import g.N;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import i.b.i_2;
-import i.b.j_2;
-import i.b.k;
-import i.b.n;
-import i.b.p;
-import i.b.q;
-import i.b.s;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Query;
 
 import java.util.List;
 import java.util.Map;
 
 public interface ApiService {
 
-    @j_2("Authorization:Basic BASIC_AUTH_TOKEN")
-    @i.b.d_2
-    @n("cart/cart_list")
-    i.b_2<CartResponceModel> getCartList(@i.b.b_2("user_id") String user_id,
-                                        @i.b.b_2("page_no") int page_no);
+    @Headers("Authorization:Basic BASIC_AUTH_TOKEN")
+    @FormUrlEncoded
+    @POST("cart/cart_list")
+    Call<CartResponceModel> getCartList(@Field("user_id") String user_id,
+                                        @Field("page_no") int page_no);
 
-    @j_2("Authorization:Basic BASIC_AUTH_TOKEN")
-    @i.b.d_2
-    @n("cart/remove_cart")
-    i.b_2<CommanModel> removeFromCart(@i.b.b_2("user_id") String userId,
-                                          @i.b.b_2("cart_id") String cart_id);
+    @Headers("Authorization:Basic BASIC_AUTH_TOKEN")
+    @FormUrlEncoded
+    @POST("cart/remove_cart")
+    Call<CommanModel> removeFromCart(@Field("user_id") String userId,
+                                          @Field("cart_id") String cart_id);
 
-    @j_2("Authorization:Basic BASIC_AUTH_TOKEN")
-    @i.b.d_2
-    @n("product/all_product_list")
-    i.b_2<AllProductResponceModel> getAllProducts(@i.b.b_2("user_id") String user_id,
-                                                 @i.b.b_2("division_id") String division_id,
-                                                 @i.b.b_2("search_text") String search_text);
-
-
-    @j_2("Authorization:Basic BASIC_AUTH_TOKEN")
-    @i.b.d_2
-    @n("product/product_list")
-    i.b_2<ProductListResponceModel> getProductList(  @i.b.b_2("user_id") String user_id,
-                                              @i.b.b_2("category_id") String category_id,
-                                                    @i.b.b_2("search_text") String search_text,
-                                                    @i.b.b_2("page_no") int page_no);
+    @Headers("Authorization:Basic BASIC_AUTH_TOKEN")
+    @FormUrlEncoded
+    @POST("product/all_product_list")
+    Call<AllProductResponceModel> getAllProducts(@Field("user_id") String user_id,
+                                                 @Field("division_id") String division_id,
+                                                 @Field("search_text") String search_text);
 
 
-
-    @i.b.d_2
-    @n("other/month_wise_turnover")
-    i.b_2<ChartModelResponce> getMonthlyTurnover(@i_2 Map<String, String> params,
-                                                @i.b.c_2 Map<String, String> fieldData);
-
-    @k
-    @n("doctor/add_edit_doctor")
-    i.b_2<CommanModel> addEditDoctor(@i_2 Map<String, String> params,
-                                    @q Map<String, N> imagePart,
-                                    @p D.b_2 requestBody);
-
-    @k
-    @n("daily_allowance/add_allowance")
-    i.b_2<CommanModel> addAllowance(@i_2 Map<String, String> params,
-                                   @q Map<String, N> imagePart,
-                                   @p List<D.b_2> files);
-
-    @j_2("Authorization:Basic BASIC_AUTH_TOKEN")
-    @i.b.e_2("other/version")
-    i.b_2<VersionModel> getVersion();
-
-    @j_2("Authorization:Basic BASIC_AUTH_TOKEN")
-    @i.b.d_2
-    @n("login/user_details")
-    i.b_2<UserResponceModel> getUserDetails(@i.b.b_2("user_id") String user_id);
-
-    @i.b.d_2
-    @n("product/order_details")
-    i.b_2<OrderDetailsResponceModel> getOrderDetails(@i_2 Map<String, String> params,
-                                                    @i.b.c_2 Map<String, String> fieldData);
-
-    @j_2("Authorization:Basic BASIC_AUTH_TOKEN")
-    @i.b.e_2("other/unit")
-    i.b_2<UnitResponceModel> getUnits();
-
-    @i.b.d_2
-    @n("doctor/doctor_details")
-    i.b_2<DoctorResponceModel> getDoctorDetails(@i_2 Map<String, String> params,
-                                               @i.b.c_2 Map<String, String> fieldData);
-
-    @i.b.d_2
-    @n("tour_schedule/tour_schedule_list")
-    i.b_2<TourListResponceModel> getTourSchedule(@i_2 Map<String, String> params,
-                                                @i.b.c_2 Map<String, String> fieldData);
-
-    @i.b.d_2
-    @n("other/attendance_track")
-    i.b_2<CommanModel> trackAttendance(@i_2 Map<String, String> params,
-                                      @i.b.c_2 Map<String, String> fieldData);
-
-    @i.b.d_2
-    @n("login/login")
-    i.b_2<LoginResponceModel> login(@i_2 Map<String, String> params,
-                                   @i.b.c_2 Map<String, String> fieldData);
-
-    @i.b.d_2
-    @n("doctor/add_edit_doctor")
-    i.b_2<CommanModel> saveDoctor(@i_2 Map<String, String> params,
-                                 @i.b.c_2 Map<String, String> fieldData);
-
-    @i.b.d_2
-    @n("product/remove_order")
-    i.b_2<CommanModel2> removeOrder(@i_2 Map<String, String> params,
-                                   @i.b.c_2 Map<String, String> fieldData);
+    @Headers("Authorization:Basic BASIC_AUTH_TOKEN")
+    @FormUrlEncoded
+    @POST("product/product_list")
+    Call<ProductListResponceModel> getProductList(  @Field("user_id") String user_id,
+                                              @Field("category_id") String category_id,
+                                                    @Field("search_text") String search_text,
+                                                    @Field("page_no") int page_no);
 
 
-    @i.b.d_2
-    @n("product/remove_individual_order")
-    i.b_2<CommanModel2> removeIndividualOrder(@i_2 Map<String, String> params,
-                                             @i.b.c_2 Map<String, String> fieldData);
 
-    @i.b.d_2
-    @n("other/distributor_list")
-    i.b_2<DistributerResponceModel> getDistributorList(@i_2 Map<String, String> params,
-                                                      @i.b.c_2 Map<String, String> fieldData);
+    @FormUrlEncoded
+    @POST("other/month_wise_turnover")
+    Call<ChartModelResponce> getMonthlyTurnover(@HeaderMap Map<String, String> params,
+                                                @FieldMap Map<String, String> fieldData);
 
-    @i.b.d_2
-    @n("cart/add_to_cart")
-    i.b_2<CommanModel> addToCart(@i_2 Map<String, String> params,
-                                @i.b.c_2 Map<String, String> fieldData);
+    @Multipart
+    @POST("doctor/add_edit_doctor")
+    Call<CommanModel> addEditDoctor(@HeaderMap Map<String, String> params,
+                                    @PartMap Map<String, RequestBody> imagePart,
+                                    @Part MultipartBody.Part requestBody);
 
-    @i.b.d_2
-    @n("login/edit_user")
-    i.b_2<CommanModel> editUser(@i_2 Map<String, String> params,
-                               @i.b.c_2 Map<String, String> fieldData);
+    @Multipart
+    @POST("daily_allowance/add_allowance")
+    Call<CommanModel> addAllowance(@HeaderMap Map<String, String> params,
+                                   @PartMap Map<String, RequestBody> imagePart,
+                                   @Part List<MultipartBody.Part> files);
+
+    @Headers("Authorization:Basic BASIC_AUTH_TOKEN")
+    @GET("other/version")
+    Call<VersionModel> getVersion();
+
+    @Headers("Authorization:Basic BASIC_AUTH_TOKEN")
+    @FormUrlEncoded
+    @POST("login/user_details")
+    Call<UserResponceModel> getUserDetails(@Field("user_id") String user_id);
+
+    @FormUrlEncoded
+    @POST("product/order_details")
+    Call<OrderDetailsResponceModel> getOrderDetails(@HeaderMap Map<String, String> params,
+                                                    @FieldMap Map<String, String> fieldData);
+
+    @Headers("Authorization:Basic BASIC_AUTH_TOKEN")
+    @GET("other/unit")
+    Call<UnitResponceModel> getUnits();
+
+    @FormUrlEncoded
+    @POST("doctor/doctor_details")
+    Call<DoctorResponceModel> getDoctorDetails(@HeaderMap Map<String, String> params,
+                                               @FieldMap Map<String, String> fieldData);
+
+    @FormUrlEncoded
+    @POST("tour_schedule/tour_schedule_list")
+    Call<TourListResponceModel> getTourSchedule(@HeaderMap Map<String, String> params,
+                                                @FieldMap Map<String, String> fieldData);
+
+    @FormUrlEncoded
+    @POST("other/attendance_track")
+    Call<CommanModel> trackAttendance(@HeaderMap Map<String, String> params,
+                                      @FieldMap Map<String, String> fieldData);
+
+    @FormUrlEncoded
+    @POST("login/login")
+    Call<LoginResponceModel> login(@HeaderMap Map<String, String> params,
+                                   @FieldMap Map<String, String> fieldData);
+
+    @FormUrlEncoded
+    @POST("doctor/add_edit_doctor")
+    Call<CommanModel> saveDoctor(@HeaderMap Map<String, String> params,
+                                 @FieldMap Map<String, String> fieldData);
+
+    @FormUrlEncoded
+    @POST("product/remove_order")
+    Call<CommanModel2> removeOrder(@HeaderMap Map<String, String> params,
+                                   @FieldMap Map<String, String> fieldData);
 
 
-    @i.b.d_2
-    @n("product/product_details")
-    i.b_2<ProductResponceModel> getProductDetails(@i_2 Map<String, String> params,
-                                                 @i.b.c_2 Map<String, String> fieldData);
+    @FormUrlEncoded
+    @POST("product/remove_individual_order")
+    Call<CommanModel2> removeIndividualOrder(@HeaderMap Map<String, String> params,
+                                             @FieldMap Map<String, String> fieldData);
 
-    @i.b.d_2
-    @n("product/create_order")
-    i.b_2<CommanModel> createOrder(@i_2 Map<String, String> params,
-                                  @i.b.c_2 Map<String, String> fieldData);
+    @FormUrlEncoded
+    @POST("other/distributor_list")
+    Call<DistributerResponceModel> getDistributorList(@HeaderMap Map<String, String> params,
+                                                      @FieldMap Map<String, String> fieldData);
 
-    @i.b.d_2
-    @n("tour_schedule/add_edit_tour_schedule")
-    i.b_2<CommanModel> saveTourSchedule(@i_2 Map<String, String> params,
-                                       @i.b.c_2 Map<String, String> fieldData);
+    @FormUrlEncoded
+    @POST("cart/add_to_cart")
+    Call<CommanModel> addToCart(@HeaderMap Map<String, String> params,
+                                @FieldMap Map<String, String> fieldData);
 
-    @i.b.d_2
-    @n("daily_allowance/allowance_list")
-    i.b_2<AnnouncementsResponceModel> getAllowanceList(@i_2 Map<String, String> params,
-                                                      @i.b.c_2 Map<String, String> fieldData);
+    @FormUrlEncoded
+    @POST("login/edit_user")
+    Call<CommanModel> editUser(@HeaderMap Map<String, String> params,
+                               @FieldMap Map<String, String> fieldData);
 
-    @i.b.d_2
-    @n("product/order_list")
-    i.b_2<OrderResponceModel> getOrderList(@i_2 Map<String, String> params,
-                                          @i.b.c_2 Map<String, String> fieldData);
 
-    @j_2("Authorization:Basic BASIC_AUTH_TOKEN")
-    @i.b.e_2("other/speciality")
-    i.b_2<SpecialityResponceModel> getSpecialities(@s("id") String id);
+    @FormUrlEncoded
+    @POST("product/product_details")
+    Call<ProductResponceModel> getProductDetails(@HeaderMap Map<String, String> params,
+                                                 @FieldMap Map<String, String> fieldData);
 
-    @j_2("Authorization:Basic BASIC_AUTH_TOKEN")
-    @i.b.e_2("other/category")
-    i.b_2<CategoryResponceModel> getCategories();
+    @FormUrlEncoded
+    @POST("product/create_order")
+    Call<CommanModel> createOrder(@HeaderMap Map<String, String> params,
+                                  @FieldMap Map<String, String> fieldData);
+
+    @FormUrlEncoded
+    @POST("tour_schedule/add_edit_tour_schedule")
+    Call<CommanModel> saveTourSchedule(@HeaderMap Map<String, String> params,
+                                       @FieldMap Map<String, String> fieldData);
+
+    @FormUrlEncoded
+    @POST("daily_allowance/allowance_list")
+    Call<AnnouncementsResponceModel> getAllowanceList(@HeaderMap Map<String, String> params,
+                                                      @FieldMap Map<String, String> fieldData);
+
+    @FormUrlEncoded
+    @POST("product/order_list")
+    Call<OrderResponceModel> getOrderList(@HeaderMap Map<String, String> params,
+                                          @FieldMap Map<String, String> fieldData);
+
+    @Headers("Authorization:Basic BASIC_AUTH_TOKEN")
+    @GET("other/speciality")
+    Call<SpecialityResponceModel> getSpecialities(@Query("id") String id);
+
+    @Headers("Authorization:Basic BASIC_AUTH_TOKEN")
+    @GET("other/category")
+    Call<CategoryResponceModel> getCategories();
 }

@@ -1,30 +1,30 @@
 package app.network.api;
 
-import g.A;
-import g.B;
-import g.J;
-import g.O;
-import g.a.c.g_2;
+import java.io.IOException;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 // Rebuilds the request with a freshly built copy of its URL and passes it down the chain.
-public final class HeaderInterceptor implements B {
+public final class HeaderInterceptor implements Interceptor {
 
     public HeaderInterceptor() {
 
     }
 
     @Override
-    public O a(B.a_2 chain) {
-        J original = ((g_2) chain).f;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
 
-        A headers = original.a_4.f().a();
-        J.a_2 adderbuilder = new J.a_2(original);
-        adderbuilder.a(headers);
+        HttpUrl headers = original.url().newBuilder().build();
+        Request.Builder adderbuilder = original.newBuilder();
+        adderbuilder.url(headers);
 
-        J request = adderbuilder.a();
+        Request request = adderbuilder.build();
 
-        g_2 newChain = (g_2) chain;
-        O response = newChain.a(request, newChain.b, newChain.c_4, newChain.d);
+        Response response = chain.proceed(request);
 
         return response;
     }

@@ -1,10 +1,11 @@
 package app.network.api;
 
-import g.a.f.f_2;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.internal.platform.Platform;
 
 public final class HttpLogger implements HttpLoggingInterceptor.Logger {
     @Override
     public void log(String message) {
-        f_2.a.a(4, message, null);
+        Platform.get().log(Platform.INFO, message, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import a.s.O;
+import common.util.AppUtils;
 
 import android.util.Log;
 
@@ -33,7 +33,7 @@ public class CartAddCallback implements Callback<CommanModel> {
                 // Each successful add raises selectedUnitIndex by one, for example from 2 to 3.
                 // That value is passed to O.a under "cart_count".
                 fragment.selectedUnitIndex++;
-                O.a(fragment.j(), "cart_count", fragment.selectedUnitIndex);
+                AppUtils.saveInt(fragment.j(), "cart_count", fragment.selectedUnitIndex);
             } else {
                 // A failed reply without a body throws here and ends in the technical-error toast.
                 ToastHelper.showErrorToastAtTopFromContext(fragment.j(),  response.body().getMESSAGE(), true);

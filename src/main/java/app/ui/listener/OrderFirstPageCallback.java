@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import a.s.O;
+import common.util.AppUtils;
 
 import android.util.Log;
 
@@ -69,11 +69,11 @@ public class OrderFirstPageCallback implements Callback<OrderResponceModel> {
 
                 }
             } else {
-                O.c(fragment.j(), fragment.a(R.string.technical_error));
+                AppUtils.showToast(fragment.j(), fragment.a(R.string.technical_error));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            O.c(fragment.j(), response.raw().message());
+            AppUtils.showToast(fragment.j(), response.raw().message());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import a.s.O;
+import common.util.AppUtils;
 
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.fragment.OrderFragment;
@@ -27,7 +27,7 @@ public class OrderRefreshCallback implements Callback<CommanModel2> {
         fragment.progressDialog.dismiss();
         try {
             if (response.isSuccessful()) {
-                O.c(fragment.j(), response.body().getMessage());
+                AppUtils.showToast(fragment.j(), response.body().getMessage());
                 // The list is cleared and the adapter told before paging restarts, so no stale
                 // rows show while firstPage is fetched again.
                 fragment.orders.clear();

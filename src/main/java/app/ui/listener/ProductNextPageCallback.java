@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import a.s.O;
+import common.util.AppUtils;
 
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.fragment.ProductListFragment;
@@ -41,11 +41,11 @@ public class ProductNextPageCallback implements Callback<ProductListResponceMode
                     ProductListFragment.setLastPage(fragment, true);
                 }
             } else {
-                O.c(fragment.j(), fragment.a(R.string.technical_error));
+                AppUtils.showToast(fragment.j(), fragment.a(R.string.technical_error));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            O.c(fragment.j(), response.message());
+            AppUtils.showToast(fragment.j(), response.message());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import a.s.O;
+import common.util.AppUtils;
 
 import android.view.View;
 
@@ -39,7 +39,7 @@ public class QtyConfirmListener implements View.OnClickListener {
             dialog.dismiss();
             layout.setError("");
             layout.setErrorEnabled(false);
-            ProductListFragment.addToCart(owner.fragment, O.b(owner.fragment.j(), "USER_ID"), productId, Integer.valueOf(input.getText().toString()), owner.fragment.keyword);
+            ProductListFragment.addToCart(owner.fragment, AppUtils.getPreference(owner.fragment.j(), "USER_ID"), productId, Integer.valueOf(input.getText().toString()), owner.fragment.keyword);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import android.app.DatePickerDialog;
 import android.content.ContentUris;
@@ -263,7 +263,7 @@ public class AddAnnouncementsActivity extends AppCompatActivity implements View.
                         imageParts.add(MultipartBody.Part.createFormData("image_of_phone_bill", file.getName(), requestBody));
 
                     } else {
-                        AppUtils.showMessage(getApplicationContext(), "Path Empty");
+                        AppUtils.showToast(getApplicationContext(), "Path Empty");
                     }
                     // Flags are cleared after every pick, so each new image needs a fresh tap on a
                     // slot.
@@ -284,7 +284,7 @@ public class AddAnnouncementsActivity extends AppCompatActivity implements View.
 
             Log.d("Compressor", "Compressed image save in " + this.compressedFile.getPath());
         } else {
-            AppUtils.showMessage(getApplicationContext(), "Null Found");
+            AppUtils.showToast(getApplicationContext(), "Null Found");
         }
     }
 
@@ -451,8 +451,8 @@ public class AddAnnouncementsActivity extends AppCompatActivity implements View.
             if (NetworkUtils.isNetworkAvailable(AddAnnouncementsActivity.this)) {
                 // The same header map is sent as HTTP headers and is also used to build the form
                 // map.
-                HashMap<String, String> headers = HeaderUtils.getHeaders(sessionManager);
-                Map<String, RequestBody> booking_map = HeaderUtils.buildHeaders(this, R.string.api_header, headers, getResources().getString(R.string.autorization));
+                HashMap<String, String> headers = HeaderUtils.createHeaderMap(sessionManager);
+                Map<String, RequestBody> booking_map = HeaderUtils.createParamMap(this, R.string.api_header, headers, getResources().getString(R.string.autorization));
 
                 // Blank fields are sent as empty text parts, so every key is always present in the
                 // request.

@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.activity;
 
 import a.a.a.n;
-import a.s.O;
+import common.util.AppUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -96,7 +96,7 @@ public class AnnouncementsActivity extends n implements View
                     .api_header));
 
             Map<String, String> map = new HashMap<>();
-            map.put("user_id", O.b(getApplicationContext(), "USER_ID"));
+            map.put("user_id", AppUtils.getPreference(getApplicationContext(), "USER_ID"));
             // The page number is sent as a decimal string, for example page 2 becomes "2".
             map.put("page_no", String.valueOf(page));
 
@@ -113,7 +113,7 @@ public class AnnouncementsActivity extends n implements View
         } catch (Exception e) {
             // Any exception while building or enqueuing the request shows the error string instead
             // of propagating.
-            O.c(getApplicationContext(), context.getResources().getString(R.string
+            AppUtils.showToast(getApplicationContext(), context.getResources().getString(R.string
                     .error));
         }
     }
@@ -162,7 +162,7 @@ public class AnnouncementsActivity extends n implements View
                 .api_header));
 
         Map<String, String> map = new HashMap<>();
-        map.put("user_id", O.b(getApplicationContext(), "USER_ID"));
+        map.put("user_id", AppUtils.getPreference(getApplicationContext(), "USER_ID"));
         map.put("page_no", String.valueOf(page));
 
 

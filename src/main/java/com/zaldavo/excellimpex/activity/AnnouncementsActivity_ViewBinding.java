@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,10 +17,14 @@ public class AnnouncementsActivity_ViewBinding implements Unbinder {
    * setupRecyclerView uses the list, so both must be bound before those run.
    */
   public AnnouncementsActivity_ViewBinding(AnnouncementsActivity target, View source) {
-    target.btn_add_allowance = a_2.a(source, R.id.btn_add_allowance,
+    target.btn_add_allowance = Utils.findRequiredViewAsType(source, R.id.btn_add_allowance,
             "field 'btn_add_allowance'", MaterialButton.class);
-    target.recyclerview_allowance = a_2.a(source, R.id.recyclerview_allowance,
+    target.recyclerview_allowance = Utils.findRequiredViewAsType(source, R.id.recyclerview_allowance,
             "field 'recyclerview_allowance'", RecyclerView.class);
   }
 
+
+  @Override
+  public void unbind() {
+  }
 }

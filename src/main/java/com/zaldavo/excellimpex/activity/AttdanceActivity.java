@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.activity;
 
 import a.a.a.n;
-import a.s.O;
+import common.util.AppUtils;
 
 import android.Manifest;
 import android.content.Intent;
@@ -127,7 +127,7 @@ public class AttdanceActivity extends n implements View
                 Map<String, String> headerMap = new HashMap<>();
                 headerMap.put(getResources().getString(R.string.autorization), getResources().getString(R.string.api_header));
                 Map<String, String> map = new HashMap<>();
-                map.put("user_id", O.b(getApplicationContext(), "USER_ID"));
+                map.put("user_id", AppUtils.getPreference(getApplicationContext(), "USER_ID"));
                 map.put("latitude", latitude);
                 map.put("longitude", longitude);
                 map.put("address", locationAddress);
@@ -143,7 +143,7 @@ public class AttdanceActivity extends n implements View
                         .a(new AttendanceSaveCallback(this));
 
             } else {
-                O.c(AttdanceActivity.this, "Please Turn On Location");
+                AppUtils.showToast(AttdanceActivity.this, "Please Turn On Location");
             }
         }
     }
@@ -167,7 +167,7 @@ public class AttdanceActivity extends n implements View
         Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
-        userId = O.b(this, "ID");
+        userId = AppUtils.getPreference(this, "ID");
 
         permissionHelper = new ExitDialogHelper(this);
 

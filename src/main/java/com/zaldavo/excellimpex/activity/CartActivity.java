@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.activity;
 
 import a.a.a.n;
-import a.s.O;
+import common.util.AppUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -220,15 +220,15 @@ public class CartActivity extends n implements View.OnClickListener {
         stringList = new ArrayList<>();
 
         relative_create_order.setVisibility(View.GONE);
-        O.a(getApplicationContext(), "cart_count");
+        AppUtils.getPreferenceInt(getApplicationContext(), "cart_count");
         btn_check_out.setOnClickListener(this);
 
-        gstApply = O.b(getApplicationContext(), "GSTAPPLY");
+        gstApply = AppUtils.getPreference(getApplicationContext(), "GSTAPPLY");
 
-        edtmobile.setText(O.b(getApplicationContext(), "MOBILENAME"));
-        edtName.setText(O.b(getApplicationContext(), "USER_NAME"));
-        edtemail.setText(O.b(getApplicationContext(), "EMAIL"));
-        edtaddress.setText(O.b(getApplicationContext(), "ADDRESS"));
+        edtmobile.setText(AppUtils.getPreference(getApplicationContext(), "MOBILENAME"));
+        edtName.setText(AppUtils.getPreference(getApplicationContext(), "USER_NAME"));
+        edtemail.setText(AppUtils.getPreference(getApplicationContext(), "EMAIL"));
+        edtaddress.setText(AppUtils.getPreference(getApplicationContext(), "ADDRESS"));
 
         btn_check_out.setOnClickListener(this);
 
@@ -236,11 +236,11 @@ public class CartActivity extends n implements View.OnClickListener {
 
         isLoaded = true;
 
-        distributorId = O.b(getApplicationContext(), "distributor_id");
-        gstUserId = O.b(getApplicationContext(), "USER_ID");
-        managerId = O.b(getApplicationContext(), "manager_id");
-        salesId = O.b(getApplicationContext(), "sales_id");
-        stockistId = O.b(getApplicationContext(), "stockist_id");
+        distributorId = AppUtils.getPreference(getApplicationContext(), "distributor_id");
+        gstUserId = AppUtils.getPreference(getApplicationContext(), "USER_ID");
+        managerId = AppUtils.getPreference(getApplicationContext(), "manager_id");
+        salesId = AppUtils.getPreference(getApplicationContext(), "sales_id");
+        stockistId = AppUtils.getPreference(getApplicationContext(), "stockist_id");
 
         linear_dialog.setOnClickListener(this);
 
@@ -248,7 +248,7 @@ public class CartActivity extends n implements View.OnClickListener {
 
         // When offline, the distributor list is never requested and no message is shown.
         if (NetworkUtils.isNetworkAvailable(this)) {
-            O.b(getApplicationContext(), "designation_type");
+            AppUtils.getPreference(getApplicationContext(), "designation_type");
 
             try {
 
@@ -261,8 +261,8 @@ public class CartActivity extends n implements View.OnClickListener {
 
                 Map<String, String> params = new HashMap<>();
 
-                params.put("user_id", O.b(getApplicationContext(), "USER_ID"));
-                params.put("type", O.b(getApplicationContext(), "designation_type"));
+                params.put("user_id", AppUtils.getPreference(getApplicationContext(), "USER_ID"));
+                params.put("type", AppUtils.getPreference(getApplicationContext(), "designation_type"));
 
                 // This logs every request parameter, including the user id.
                 for (String key : params.keySet()) {
@@ -273,7 +273,7 @@ public class CartActivity extends n implements View.OnClickListener {
                 RetrofitFactory.createRetrofit().a(ApiService.class).getDistributorList(header, params).a(new DistributorCallback(this));
 
             } catch (Exception ex) {
-                O.c(getApplicationContext(), getResources().getString(R.string.api_catch_call));
+                AppUtils.showToast(getApplicationContext(), getResources().getString(R.string.api_catch_call));
             }
         }
 
@@ -337,9 +337,9 @@ public class CartActivity extends n implements View.OnClickListener {
             progressDialog.show();
             // The cart is requested with pageLimit, which keeps its starting value unless
             // something else assigns it.
-            RetrofitFactory.createRetrofit().a(ApiService.class).getCartList(O.b(getApplicationContext(), "USER_ID"), pageLimit).a(new CartCallback(this));
+            RetrofitFactory.createRetrofit().a(ApiService.class).getCartList(AppUtils.getPreference(getApplicationContext(), "USER_ID"), pageLimit).a(new CartCallback(this));
         } catch (Exception ex) {
-            O.c(getApplicationContext(), getResources().getString(R.string.error));
+            AppUtils.showToast(getApplicationContext(), getResources().getString(R.string.error));
         }
     }
 
@@ -597,7 +597,7 @@ public class CartActivity extends n implements View.OnClickListener {
                  * If all condition are true following code will be execute.
                  * */
                 if (state) {
-                    String token = O.b(getApplicationContext(), "USER_ID");
+                    String token = AppUtils.getPreference(getApplicationContext(), "USER_ID");
 
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put(getResources().getString(R.string.autorization), getResources().getString(R.string.api_header));
@@ -618,12 +618,12 @@ public class CartActivity extends n implements View.OnClickListener {
                     } else {
                         // This branch reads the ids again with the same keys onCreate used. The
                         // typed distributor name is sent trimmed.
-                        params.put("distributor_id", O.b(getApplicationContext(), "distributor_id"));
+                        params.put("distributor_id", AppUtils.getPreference(getApplicationContext(), "distributor_id"));
                         params.put("distributor_name", edt_Distributor_name.getText().toString().trim());
-                        params.put("gst_user_id", O.b(getApplicationContext(), "USER_ID"));
-                        params.put("manager_id", O.b(getApplicationContext(), "manager_id"));
-                        params.put("sales_id", O.b(getApplicationContext(), "sales_id"));
-                        params.put("stockist_id", O.b(getApplicationContext(), "stockist_id"));
+                        params.put("gst_user_id", AppUtils.getPreference(getApplicationContext(), "USER_ID"));
+                        params.put("manager_id", AppUtils.getPreference(getApplicationContext(), "manager_id"));
+                        params.put("sales_id", AppUtils.getPreference(getApplicationContext(), "sales_id"));
+                        params.put("stockist_id", AppUtils.getPreference(getApplicationContext(), "stockist_id"));
 
                     }
 
@@ -634,7 +634,7 @@ public class CartActivity extends n implements View.OnClickListener {
 
                     // Only a stored value equal to "1", ignoring case, marks the order as a
                     // stockist order. Every other value sends "0".
-                    if (O.b(getApplicationContext(), "stockist_operation_type").equalsIgnoreCase("1")) {
+                    if (AppUtils.getPreference(getApplicationContext(), "stockist_operation_type").equalsIgnoreCase("1")) {
                         params.put("is_stockist", "1");
                     } else {
                         params.put("is_stockist", "0");
@@ -649,7 +649,7 @@ public class CartActivity extends n implements View.OnClickListener {
                 }
             }
         }  else   if (view == linear_dialog) {
-            String designationType = O.b(getApplicationContext(), "designation_type");
+            String designationType = AppUtils.getPreference(getApplicationContext(), "designation_type");
 
             // Only update `distributors` list when needed
             if ((!designationType.equalsIgnoreCase("1") &&
@@ -659,7 +659,7 @@ public class CartActivity extends n implements View.OnClickListener {
                 distributors.clear();
 
                 DistributerModel model = new DistributerModel();
-                model.name = O.b(getApplicationContext(), "USER_NAME");
+                model.name = AppUtils.getPreference(getApplicationContext(), "USER_NAME");
                 distributors.add(model);
             }
 

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import butterknife.ButterKnife;
 
 import app.helper.HeaderUtils;
-import app.util.AppUtils;
+import common.util.AppUtils;
 import c.b.c.c.c_2;
 import c.b.h_2;
 import app.listeners.ChartCallback;
@@ -91,7 +91,7 @@ public class ChartActivity extends n {
             mainHashMap.put(getResources().getString(R.string.autorization), getResources().getString(R.string.api_header));
 
             Map<String, String> hashMap = new HashMap<>();
-            hashMap.put("user_id", AppUtils.loadPreference(getApplicationContext(), "USER_ID"));
+            hashMap.put("user_id", AppUtils.getPreference(getApplicationContext(), "USER_ID"));
 
             ApiService mainApi = RetrofitFactory.createRetrofit().a(ApiService.class);
             mainApi.getMonthlyTurnover(mainHashMap, hashMap).a(new ChartCallback(this));
@@ -158,7 +158,7 @@ public class ChartActivity extends n {
                 // Month "03" becomes "3", and amount "1234.6" rounds to 1235. Every point gets the
                 // same stored total_turnover as its first value. A non-numeric month, amount or
                 // stored total throws NumberFormatException, which is not caught here.
-                data.add(new ChartActivity.TurnoverEntry(String.valueOf(Integer.valueOf(chartModels.get(i).getMonth())), (int) Math.round(Double.valueOf(AppUtils.readPreference(getApplicationContext(), "total_turnover"))), Math.round((int) Math.round(Double.valueOf(chartModels.get(i).getGrandTotalAmount())))));
+                data.add(new ChartActivity.TurnoverEntry(String.valueOf(Integer.valueOf(chartModels.get(i).getMonth())), (int) Math.round(Double.valueOf(AppUtils.getPreference(getApplicationContext(), "total_turnover"))), Math.round((int) Math.round(Double.valueOf(chartModels.get(i).getGrandTotalAmount())))));
             }
         }
 

@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.activity;
 
 import a.a.a.n;
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -170,10 +170,10 @@ public class CreateOrderActivity extends n implements View.OnClickListener {
 
         progressDialog = ProgressDialog.create(this);
 
-        edtmobile.setText(AppUtils.loadPreference(getApplicationContext(), "MOBILENAME"));
-        edtName.setText(AppUtils.loadPreference(getApplicationContext(), "USER_NAME"));
-        edtemail.setText(AppUtils.loadPreference(getApplicationContext(), "EMAIL"));
-        edtaddress.setText(AppUtils.loadPreference(getApplicationContext(), "ADDRESS"));
+        edtmobile.setText(AppUtils.getPreference(getApplicationContext(), "MOBILENAME"));
+        edtName.setText(AppUtils.getPreference(getApplicationContext(), "USER_NAME"));
+        edtemail.setText(AppUtils.getPreference(getApplicationContext(), "EMAIL"));
+        edtaddress.setText(AppUtils.getPreference(getApplicationContext(), "ADDRESS"));
 
         btn_check_out.setOnClickListener(this);
 
@@ -182,7 +182,7 @@ public class CreateOrderActivity extends n implements View.OnClickListener {
         edt_Distributor_name.setVisibility(View.GONE);
         if (NetworkUtils.isNetworkAvailable(this)) {
 
-            String designationType = AppUtils.loadPreference(getApplicationContext(), "designation_type");
+            String designationType = AppUtils.getPreference(getApplicationContext(), "designation_type");
 
             // Designation types 1, 2 and 3 fetch their distributor list from the server; every
             // other type picks from a local list.
@@ -194,8 +194,8 @@ public class CreateOrderActivity extends n implements View.OnClickListener {
                     mainHashMap.put(getResources().getString(R.string.autorization), getResources().getString(R.string.api_header));
 
                     Map<String, String> hashMap = new HashMap<>();
-                    hashMap.put("user_id", AppUtils.loadPreference(getApplicationContext(), "USER_ID"));
-                    hashMap.put("type", AppUtils.loadPreference(getApplicationContext(), "designation_type"));
+                    hashMap.put("user_id", AppUtils.getPreference(getApplicationContext(), "USER_ID"));
+                    hashMap.put("type", AppUtils.getPreference(getApplicationContext(), "designation_type"));
                     for (String key : hashMap.keySet()) {
                         Log.d("Map=key", key + "=" + hashMap.get(key));
                     }
@@ -208,12 +208,12 @@ public class CreateOrderActivity extends n implements View.OnClickListener {
                 // Position 0 is the "Select Distributors" prompt and position 1 the user's own
                 // name, with distributorId taken from preferences rather than from a server list.
                 distributorNames.add(0, "Select Distributors");
-                distributorNames.add(1, AppUtils.loadPreference(getApplicationContext(), "USER_NAME"));
+                distributorNames.add(1, AppUtils.getPreference(getApplicationContext(), "USER_NAME"));
                 spinnerAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, distributorNames);
                 spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter(spinnerAdapter);
                 spinner.setOnItemSelectedListener(new CreateOrderSpinnerListener(this));
-                distributorId = AppUtils.loadPreference(getApplicationContext(), "distributor_id");
+                distributorId = AppUtils.getPreference(getApplicationContext(), "distributor_id");
             }
         }
 
@@ -292,16 +292,16 @@ public class CreateOrderActivity extends n implements View.OnClickListener {
                                         count = 1;
                                     }
                                     if (count != 0) {
-                                        String userId = AppUtils.loadPreference(getApplicationContext(), "USER_ID");
+                                        String userId = AppUtils.getPreference(getApplicationContext(), "USER_ID");
                                         // The map from createBaseMap(progressDialog) becomes the
                                         // first createOrder argument; the order fields go into the
                                         // map returned by addHeaders, which is sent as the second.
-                                        HashMap hashMap = HeaderUtils.createBaseMap(progressDialog);
-                                        Map<String, String> authorizedHeaders = HeaderUtils.addHeaders(this, R.string.api_header, hashMap, this.getResources().getString(R.string.autorization));
+                                        HashMap hashMap = HeaderUtils.createHeaderMap(progressDialog);
+                                        Map<String, String> authorizedHeaders = HeaderUtils.createParamMap(this, R.string.api_header, hashMap, this.getResources().getString(R.string.autorization));
                                         authorizedHeaders.put("user_id", userId);
-                                        authorizedHeaders.put("manager_id", AppUtils.loadPreference(getApplicationContext(), "manager_id"));
-                                        authorizedHeaders.put("sales_id", AppUtils.loadPreference(getApplicationContext(), "sales_id"));
-                                        authorizedHeaders.put("stockist_id", AppUtils.loadPreference(getApplicationContext(), "stockist_id"));
+                                        authorizedHeaders.put("manager_id", AppUtils.getPreference(getApplicationContext(), "manager_id"));
+                                        authorizedHeaders.put("sales_id", AppUtils.getPreference(getApplicationContext(), "sales_id"));
+                                        authorizedHeaders.put("stockist_id", AppUtils.getPreference(getApplicationContext(), "stockist_id"));
                                         String selectedDistributorName;
                                         // With no spinner distributor selected, distributor_id is
                                         // sent as "0" together with the trimmed typed name.
@@ -318,7 +318,7 @@ public class CreateOrderActivity extends n implements View.OnClickListener {
                                         authorizedHeaders.put("order_phone_no", edtmobile.getText().toString());
                                         authorizedHeaders.put("order_address", edtaddress.getText().toString());
                                         // Only designation type 3 is flagged as a stockist.
-                                        if (AppUtils.loadPreference(getApplicationContext(), "designation_type").equalsIgnoreCase("3")) {
+                                        if (AppUtils.getPreference(getApplicationContext(), "designation_type").equalsIgnoreCase("3")) {
                                             authorizedHeaders.put("is_stockist", "1");
                                         } else {
                                             authorizedHeaders.put("is_stockist", "0");

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.common.base.helper.HeaderUtils;
+import app.helper.HeaderUtils;
 import app.listeners.DoctorAddFocusListener;
 import app.listeners.DoctorAddItemsHolder;
 import app.listeners.DoctorAddLoadCallback;
@@ -77,7 +77,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import support.prefs.AppUtils;
+import common.util.AppUtils;
 
 /**
  * Screen for adding or editing a doctor. Edit mode comes only from the "IsEdit" intent extra. On
@@ -161,8 +161,8 @@ public class DoctorAddActivity extends n implements View.OnClickListener {
             String doctorId1 = doctorId;
             // The lookup sends user_id and doctor_id in the map returned by addHeaders, next to
             // fields.
-            HashMap fields = HeaderUtils.createRequestMap(progressDialog);
-            Map httpCall = HeaderUtils.addHeaders(this, R.string.api_header, fields, getResources().getString(R.string.autorization));
+            HashMap fields = HeaderUtils.createHeaderMap(progressDialog);
+            Map httpCall = HeaderUtils.createParamMap(this, R.string.api_header, fields, getResources().getString(R.string.autorization));
             httpCall.put("user_id", userId);
             httpCall.put("doctor_id", doctorId1);
             ApiService apiService = RetrofitFactory.createRetrofit().a(ApiService.class);
@@ -245,8 +245,8 @@ public class DoctorAddActivity extends n implements View.OnClickListener {
         if (v == btn_save) {
             if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
                 if (validateName()) {
-                    HashMap fields = HeaderUtils.createRequestMap(progressDialog);
-                    Map httpCall = HeaderUtils.addHeaders(this, R.string.api_header, fields, getResources().getString(R.string.autorization));
+                    HashMap fields = HeaderUtils.createHeaderMap(progressDialog);
+                    Map httpCall = HeaderUtils.createParamMap(this, R.string.api_header, fields, getResources().getString(R.string.autorization));
                     Map<String, String> map = new HashMap<>();
                     // This local shadows the field. Here it means "a new image is attached", while
                     // this.isEdit below still means edit mode.
@@ -405,7 +405,7 @@ public class DoctorAddActivity extends n implements View.OnClickListener {
         if (requestCode == 852 && resultCode == RESULT_OK) {
             Uri path = data.getData();
             Log.d("selected_uri", "" + path);
-            String picture_path = AppUtils.getPathFromUri(DoctorAddActivity.this, path);
+            String picture_path = AppUtils.getFilePath(DoctorAddActivity.this, path);
             AppUtils.setPreference(DoctorAddActivity.this, "path", picture_path);
             Bitmap bitmap = BitmapFactory.decodeFile(picture_path);
             img_profile.setImageBitmap(bitmap);
@@ -427,7 +427,7 @@ public class DoctorAddActivity extends n implements View.OnClickListener {
             Arrays.sort(strArr);
             Log.d("PRoduct_id",productId+"\n"+strArr.length);
             for (int i=0;i<strArr.length;i++){
-                selectedIds = HeaderUtils.appendItem(HeaderUtils.ensureNotNull(selectedIds), strArr[i], ",");
+                selectedIds = HeaderUtils.concatScript(HeaderUtils.ensureNotNull(selectedIds), strArr[i], ",");
             }
             productId = removeTrailingComma(selectedIds.trim());
             Log.d("Product_id",productId);

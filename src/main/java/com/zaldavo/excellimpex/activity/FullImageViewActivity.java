@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.base.helper.HeaderUtils;
+import app.helper.HeaderUtils;
 
 import butterknife.ButterKnife;
 

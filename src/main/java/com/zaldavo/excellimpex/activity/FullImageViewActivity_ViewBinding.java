@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,8 +20,12 @@ import com.google.android.material.tabs.TabLayout;
 public class FullImageViewActivity_ViewBinding implements Unbinder {
   public FullImageViewActivity_ViewBinding(FullImageViewActivity target, View source) {
     t _img_full;
-    _img_full = a_2.a(source, R.id.img_full, "field 'img_full'", t.class);
-    target.view_pager = a_2.a(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
-    target.tabLayout = a_2.a(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    _img_full = Utils.findRequiredViewAsType(source, R.id.img_full, "field 'img_full'", t.class);
+    target.view_pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

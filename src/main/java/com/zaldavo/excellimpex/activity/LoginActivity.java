@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
-import com.app.common.helper.HeaderUtils;
+import app.helper.HeaderUtils;
 import app.listeners.LoginEditorActionListener;
 import app.listeners.LoginResponseCallback;
 import app.network.api.ApiService;

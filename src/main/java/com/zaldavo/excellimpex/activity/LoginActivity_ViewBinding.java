@@ -18,11 +18,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
    * TextInputLayout lookups are made but not stored on the target.
    */
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
-    target.btn_login = Utils.a(source, R.id.btn_login, "field 'btn_login'", MaterialButton.class);
-    Utils.a(source, R.id.layout_user_name, "field 'layout_user_name'", TextInputLayout.class);
-    target.edt_user_name = Utils.a(source, R.id.edt_user_name, "field 'edt_user_name'", TextInputEditText.class);
-    Utils.a(source, R.id.layout_password, "field 'layout_password'", TextInputLayout.class);
-    target.edt_password = Utils.a(source, R.id.edt_password, "field 'edt_password'", TextInputEditText.class);
-    target.relative = Utils.a(source, R.id.relative, "field 'relative'", RelativeLayout.class);
+    target.btn_login = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btn_login'", MaterialButton.class);
+    Utils.findRequiredViewAsType(source, R.id.layout_user_name, "field 'layout_user_name'", TextInputLayout.class);
+    target.edt_user_name = Utils.findRequiredViewAsType(source, R.id.edt_user_name, "field 'edt_user_name'", TextInputEditText.class);
+    Utils.findRequiredViewAsType(source, R.id.layout_password, "field 'layout_password'", TextInputLayout.class);
+    target.edt_password = Utils.findRequiredViewAsType(source, R.id.edt_password, "field 'edt_password'", TextInputEditText.class);
+    target.relative = Utils.findRequiredViewAsType(source, R.id.relative, "field 'relative'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

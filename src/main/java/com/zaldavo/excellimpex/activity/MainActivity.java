@@ -4,7 +4,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import a.s.O;
+import common.util.AppUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -85,17 +85,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // The name is shown whenever USER_NAME is non-empty, whether or not COMPANY_NAME is set.
         // Empty stored values leave the layout's default text.
-        if (!TextUtils.isEmpty(O.b(getApplicationContext(), "USER_NAME"))) {
-            if (!TextUtils.isEmpty(O.b(getApplicationContext(), "COMPANY_NAME"))) {
-                String name = O.b(getApplicationContext(), "USER_NAME");
-                String company = O.b(getApplicationContext(), "COMPANY_NAME");
+        if (!TextUtils.isEmpty(AppUtils.getPreference(getApplicationContext(), "USER_NAME"))) {
+            if (!TextUtils.isEmpty(AppUtils.getPreference(getApplicationContext(), "COMPANY_NAME"))) {
+                String name = AppUtils.getPreference(getApplicationContext(), "USER_NAME");
+                String company = AppUtils.getPreference(getApplicationContext(), "COMPANY_NAME");
                 nameText.setText(name);
             } else {
-                nameText.setText(O.b(getApplicationContext(), "USER_NAME"));
+                nameText.setText(AppUtils.getPreference(getApplicationContext(), "USER_NAME"));
             }
         }
-        if (!TextUtils.isEmpty(O.b(getApplicationContext(), "EMAIL"))) {
-            emailText.setText(O.b(getApplicationContext(), "EMAIL"));
+        if (!TextUtils.isEmpty(AppUtils.getPreference(getApplicationContext(), "EMAIL"))) {
+            emailText.setText(AppUtils.getPreference(getApplicationContext(), "EMAIL"));
         }
 
 
@@ -118,8 +118,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         ApiService apiService = RetrofitFactory.createRetrofit().a(ApiService.class);
         // The user details result is handled by UserResponseCallback, which is given this
         // activity.
-        apiService.getUserDetails(O.b(getApplicationContext(), "USER_ID")).a(new UserResponseCallback(this));
-        O.a(getApplicationContext(), "cart_count");
+        apiService.getUserDetails(AppUtils.getPreference(getApplicationContext(), "USER_ID")).a(new UserResponseCallback(this));
+        AppUtils.getPreferenceInt(getApplicationContext(), "cart_count");
         MainNavigationListener change = new MainNavigationListener(this);
         bottomNavigation.setOnTabSelectedListener(change);
 
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onResume() {
         super.onResume();
-        Log.d("cart_number","..." + O.a(getApplicationContext(),"cart_count"));
+        Log.d("cart_number","..." + AppUtils.getPreferenceInt(getApplicationContext(),"cart_count"));
 
     }
 }

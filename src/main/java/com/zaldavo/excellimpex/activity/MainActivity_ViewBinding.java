@@ -15,6 +15,10 @@ public class MainActivity_ViewBinding implements Unbinder {
    * findViewById in onCreate.
    */
   public MainActivity_ViewBinding(MainActivity target, View source) {
-    target.bottomNavigation = Utils.a(source, R.id.bottom_navigation, "field 'bottomNavigation'", AHBottomNavigation.class);
+    target.bottomNavigation = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'bottomNavigation'", AHBottomNavigation.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.common.AppUtils;
+import common.util.AppUtils;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,7 +18,7 @@ import app.network.api.RetrofitFactory;
 import app.cart.ui.NetworkUtils;
 import app.cart.ui.ProgressDialog;
 
-import app.helpers.HeaderUtils;
+import app.helper.HeaderUtils;
 
 import com.zaldavo.excellimpex.R;
 import com.google.android.material.button.MaterialButton;
@@ -71,17 +71,17 @@ public class ProfileActivity extends AppCompatActivity {
      * headers map to editUser. String fields that were never loaded are sent as "".
      */
     public static void updateProfile(ProfileActivity profileActivity) {
-        HashMap headers = HeaderUtils.createHeaders(profileActivity.progress);
-        Map<String, String> addAuthHeaders = HeaderUtils.addAuthHeaders(profileActivity, R.string.api_header, headers, profileActivity.getResources().getString(R.string.autorization));
+        HashMap headers = HeaderUtils.createHeaderMap(profileActivity.progress);
+        Map<String, String> addAuthHeaders = HeaderUtils.createParamMap(profileActivity, R.string.api_header, headers, profileActivity.getResources().getString(R.string.autorization));
         // The user id comes from stored preferences, not from the form.
         addAuthHeaders.put("id", AppUtils.getPreference(profileActivity.getApplicationContext(), "USER_ID"));
-        HeaderUtils.putTextField(profileActivity.edt_name, addAuthHeaders, "name");
+        HeaderUtils.putText(profileActivity.edt_name, addAuthHeaders, "name");
         addAuthHeaders.put("dob", profileActivity.dob);
-        HeaderUtils.putTextField(profileActivity.edt_email, addAuthHeaders, "email");
+        HeaderUtils.putText(profileActivity.edt_email, addAuthHeaders, "email");
         addAuthHeaders.put("fname", profileActivity.firstName);
-        HeaderUtils.putTextField(profileActivity.edt_gst, addAuthHeaders, "gst_no");
-        HeaderUtils.putTextField(profileActivity.edt_drg, addAuthHeaders, "drug_license_no");
-        HeaderUtils.putTextField(profileActivity.edt_address, addAuthHeaders, "address");
+        HeaderUtils.putText(profileActivity.edt_gst, addAuthHeaders, "gst_no");
+        HeaderUtils.putText(profileActivity.edt_drg, addAuthHeaders, "drug_license_no");
+        HeaderUtils.putText(profileActivity.edt_address, addAuthHeaders, "address");
         // Keys go out exactly as spelled here, so renaming one changes the request body.
         addAuthHeaders.put("preffered_tr", profileActivity.preferredTransport);
         addAuthHeaders.put("preffered_co", profileActivity.preferredCompany);
@@ -93,7 +93,7 @@ public class ProfileActivity extends AppCompatActivity {
         Iterator<String> it = addAuthHeaders.keySet().iterator();
         while (it.hasNext()) {
             String next = it.next();
-            HeaderUtils.logMapEntry(next, "=", addAuthHeaders.get(next), "Map=key");
+            HeaderUtils.logEntry(next, "=", addAuthHeaders.get(next), "Map=key");
         }
         RetrofitFactory.createRetrofit().create(ApiService.class).editUser(headers, addAuthHeaders).enqueue(new ProfileUpdateCallback(profileActivity));
     }

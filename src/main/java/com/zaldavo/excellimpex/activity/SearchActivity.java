@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.common.AppUtils;
+import common.util.AppUtils;
 
 import android.app.SearchManager;
 import android.content.Context;
@@ -26,7 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.ButterKnife;
 
-import app.helpers.HeaderUtils;
+import app.helper.HeaderUtils;
 import app.listeners.UnitLoadCallback;
 import app.listeners.SubmitResultCallback;
 import app.listeners.MenuItemClickListener;
@@ -187,8 +187,8 @@ public class SearchActivity extends AppCompatActivity implements SearchView.OnQu
      * becomes "3".
      */
     public static void addToCart(SearchActivity context, String uid, String pid, int qty, String unit) {
-        HashMap headers = HeaderUtils.createHeaders(context.progress);
-        Map<String, String> params = HeaderUtils.addAuthHeaders(context, R.string.api_header, headers, context.getResources().getString(R.string.autorization));
+        HashMap headers = HeaderUtils.createHeaderMap(context.progress);
+        Map<String, String> params = HeaderUtils.createParamMap(context, R.string.api_header, headers, context.getResources().getString(R.string.autorization));
         params.put("user_id", uid);
         params.put("product_id", pid);
         params.put("quantity", String.valueOf(qty));
@@ -197,7 +197,7 @@ public class SearchActivity extends AppCompatActivity implements SearchView.OnQu
         Iterator<String> it = params.keySet().iterator();
         while (it.hasNext()) {
             String next = it.next();
-            HeaderUtils.logMapEntry(next, "=", params.get(next), "Map=key");
+            HeaderUtils.logEntry(next, "=", params.get(next), "Map=key");
         }
         RetrofitFactory.createRetrofit().create(ApiService.class).addToCart(headers, params).enqueue(new SubmitResultCallback(context));
     }

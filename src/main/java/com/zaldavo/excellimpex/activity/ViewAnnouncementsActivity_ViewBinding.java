@@ -5,7 +5,7 @@ import a.a.e.t;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,25 +19,29 @@ import com.zaldavo.excellimpex.R;
 public class ViewAnnouncementsActivity_ViewBinding implements Unbinder {
 
     public ViewAnnouncementsActivity_ViewBinding(ViewAnnouncementsActivity ViewAnnouncementsActivity, View view) {
-        ViewAnnouncementsActivity.txt_date = a_2.a(view, R.id.txt_date, "field 'txt_date'", TextView.class);
-        ViewAnnouncementsActivity.txt_work_place = a_2.a(view, R.id.txt_work_place, "field 'txt_work_place'", TextView.class);
-        ViewAnnouncementsActivity.txt_form = a_2.a(view, R.id.txt_form, "field 'txt_form'", TextView.class);
-        ViewAnnouncementsActivity.txt_to = a_2.a(view, R.id.txt_to, "field 'txt_to'", TextView.class);
-        ViewAnnouncementsActivity.txt_visit_type = a_2.a(view, R.id.txt_visit_type, "field 'txt_visit_type'", TextView.class);
+        ViewAnnouncementsActivity.txt_date = Utils.findRequiredViewAsType(view, R.id.txt_date, "field 'txt_date'", TextView.class);
+        ViewAnnouncementsActivity.txt_work_place = Utils.findRequiredViewAsType(view, R.id.txt_work_place, "field 'txt_work_place'", TextView.class);
+        ViewAnnouncementsActivity.txt_form = Utils.findRequiredViewAsType(view, R.id.txt_form, "field 'txt_form'", TextView.class);
+        ViewAnnouncementsActivity.txt_to = Utils.findRequiredViewAsType(view, R.id.txt_to, "field 'txt_to'", TextView.class);
+        ViewAnnouncementsActivity.txt_visit_type = Utils.findRequiredViewAsType(view, R.id.txt_visit_type, "field 'txt_visit_type'", TextView.class);
 
-        ViewAnnouncementsActivity.txt_total_allowance = a_2.a(view, R.id.txt_total_allowance, "field 'txt_total_allowance'", TextView.class);
+        ViewAnnouncementsActivity.txt_total_allowance = Utils.findRequiredViewAsType(view, R.id.txt_total_allowance, "field 'txt_total_allowance'", TextView.class);
         // The bill image fields are declared as t in the activity, so they are looked up with
         // t.class rather than as TextView.
-        ViewAnnouncementsActivity.img_fare = a_2.a(view, R.id.img_fare, "field 'img_fare'", t.class);
-        ViewAnnouncementsActivity.txt_fare = a_2.a(view, R.id.txt_fare, "field 'txt_fare'", TextView.class);
-        ViewAnnouncementsActivity.img_post_courier = a_2.a(view, R.id.img_post_courier, "field 'img_post_courier'", t.class);
-        ViewAnnouncementsActivity.txt_post_courier = a_2.a(view, R.id.txt_post_courier, "field 'txt_post_courier'", TextView.class);
-        ViewAnnouncementsActivity.img_xerox = a_2.a(view, R.id.img_xerox, "field 'img_xerox'", t.class);
-        ViewAnnouncementsActivity.txt_xerox = a_2.a(view, R.id.txt_xerox, "field 'txt_xerox'", TextView.class);
-        ViewAnnouncementsActivity.img_stationery = a_2.a(view, R.id.img_stationery, "field 'img_stationery'", t.class);
-        ViewAnnouncementsActivity.txt_stationery = a_2.a(view, R.id.txt_stationery, "field 'txt_stationery'", TextView.class);
-        ViewAnnouncementsActivity.img_phone_bill = a_2.a(view, R.id.img_phone_bill, "field 'img_phone_bill'", t.class);
-        ViewAnnouncementsActivity.txt_phone_bill = a_2.a(view, R.id.txt_phone_bill, "field 'txt_phone_bill'", TextView.class);
+        ViewAnnouncementsActivity.img_fare = Utils.findRequiredViewAsType(view, R.id.img_fare, "field 'img_fare'", t.class);
+        ViewAnnouncementsActivity.txt_fare = Utils.findRequiredViewAsType(view, R.id.txt_fare, "field 'txt_fare'", TextView.class);
+        ViewAnnouncementsActivity.img_post_courier = Utils.findRequiredViewAsType(view, R.id.img_post_courier, "field 'img_post_courier'", t.class);
+        ViewAnnouncementsActivity.txt_post_courier = Utils.findRequiredViewAsType(view, R.id.txt_post_courier, "field 'txt_post_courier'", TextView.class);
+        ViewAnnouncementsActivity.img_xerox = Utils.findRequiredViewAsType(view, R.id.img_xerox, "field 'img_xerox'", t.class);
+        ViewAnnouncementsActivity.txt_xerox = Utils.findRequiredViewAsType(view, R.id.txt_xerox, "field 'txt_xerox'", TextView.class);
+        ViewAnnouncementsActivity.img_stationery = Utils.findRequiredViewAsType(view, R.id.img_stationery, "field 'img_stationery'", t.class);
+        ViewAnnouncementsActivity.txt_stationery = Utils.findRequiredViewAsType(view, R.id.txt_stationery, "field 'txt_stationery'", TextView.class);
+        ViewAnnouncementsActivity.img_phone_bill = Utils.findRequiredViewAsType(view, R.id.img_phone_bill, "field 'img_phone_bill'", t.class);
+        ViewAnnouncementsActivity.txt_phone_bill = Utils.findRequiredViewAsType(view, R.id.txt_phone_bill, "field 'txt_phone_bill'", TextView.class);
 
+    }
+
+    @Override
+    public void unbind() {
     }
 }

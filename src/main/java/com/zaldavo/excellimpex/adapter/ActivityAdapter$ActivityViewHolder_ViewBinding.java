@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,8 +17,12 @@ import com.zaldavo.excellimpex.R;
  */
 public class ActivityAdapter$ActivityViewHolder_ViewBinding implements Unbinder {
     public ActivityAdapter$ActivityViewHolder_ViewBinding(ActivityAdapter.ActivityViewHolder activityViewHolder, View view) {
-        LinearLayout rel_row = a_2.a(view, R.id.rel_row, "field 'rel_row'", LinearLayout.class);
-        activityViewHolder.txt_skill_name = a_2.a(view, R.id.txt_skill_name, "field 'txt_skill_name'", TextView.class);
-        activityViewHolder.chk_box = a_2.a(view, R.id.chk_box, "field 'chk_box'", CheckBox.class);
+        LinearLayout rel_row = Utils.findRequiredViewAsType(view, R.id.rel_row, "field 'rel_row'", LinearLayout.class);
+        activityViewHolder.txt_skill_name = Utils.findRequiredViewAsType(view, R.id.txt_skill_name, "field 'txt_skill_name'", TextView.class);
+        activityViewHolder.chk_box = Utils.findRequiredViewAsType(view, R.id.chk_box, "field 'chk_box'", CheckBox.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,13 +19,13 @@ import com.zaldavo.excellimpex.R;
  */
 public class OrderAdapter$MovieVH_ViewBinding implements Unbinder {
   public OrderAdapter$MovieVH_ViewBinding(OrderAdapter.MovieVH target, View source) {
-    TextView productNameView = a_2.a(source, R.id.txt_product_name, "field 'txt_product_name'", TextView.class);
-    target.txt_order_date = a_2.a(source, R.id.txt_order_date, "field 'txt_order_date'", TextView.class);
-    target.txt_order_status = a_2.a(source, R.id.txt_order_status, "field 'txt_order_status'", TextView.class);
-    RecyclerView productListView = a_2.a(source, R.id.recyclerview_product_list, "field 'recyclerview_product_list'", RecyclerView.class);
-    target.card_main = a_2.a(source, R.id.card_main, "field 'card_main'", CardView.class);
-    target.txt_order_id = a_2.a(source, R.id.txt_order_id, "field 'txt_order_id'", TextView.class);
-    target.img_remove = a_2.a(source, R.id.img_remove, "field 'img_remove'", ImageView.class);
+    TextView productNameView = Utils.findRequiredViewAsType(source, R.id.txt_product_name, "field 'txt_product_name'", TextView.class);
+    target.txt_order_date = Utils.findRequiredViewAsType(source, R.id.txt_order_date, "field 'txt_order_date'", TextView.class);
+    target.txt_order_status = Utils.findRequiredViewAsType(source, R.id.txt_order_status, "field 'txt_order_status'", TextView.class);
+    RecyclerView productListView = Utils.findRequiredViewAsType(source, R.id.recyclerview_product_list, "field 'recyclerview_product_list'", RecyclerView.class);
+    target.card_main = Utils.findRequiredViewAsType(source, R.id.card_main, "field 'card_main'", CardView.class);
+    target.txt_order_id = Utils.findRequiredViewAsType(source, R.id.txt_order_id, "field 'txt_order_id'", TextView.class);
+    target.img_remove = Utils.findRequiredViewAsType(source, R.id.img_remove, "field 'img_remove'", ImageView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.zaldavo.excellimpex.adapter;
 
-import a.s.O;
+import common.util.AppUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -57,7 +57,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.fragment = fragment;
         this.orders = orders;
         new ArrayList<>();
-        O.b(context, "user_id");
+        AppUtils.getPreference(context, "user_id");
     }
 
     /**

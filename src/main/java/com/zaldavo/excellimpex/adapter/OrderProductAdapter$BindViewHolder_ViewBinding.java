@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,11 +17,11 @@ import com.zaldavo.excellimpex.R;
 public class OrderProductAdapter$BindViewHolder_ViewBinding implements Unbinder {
   public OrderProductAdapter$BindViewHolder_ViewBinding(OrderProductAdapter.BindViewHolder target,
       View source) {
-    target.img_product = a_2.a(source, R.id.img_product, "field 'img_product'", ImageView.class);
-    target.txt_product_name = a_2.a(source, R.id.txt_product_name, "field 'txt_product_name'", TextView.class);
-    target.txt_quenty = a_2.a(source, R.id.txt_qty, "field 'txt_quenty'", TextView.class);
-    target.txt_rs = a_2.a(source, R.id.txt_rs, "field 'txt_rs'", TextView.class);
-    target.img_remove = a_2.a(source, R.id.img_remove, "field 'img_remove'", ImageView.class);
+    target.img_product = Utils.findRequiredViewAsType(source, R.id.img_product, "field 'img_product'", ImageView.class);
+    target.txt_product_name = Utils.findRequiredViewAsType(source, R.id.txt_product_name, "field 'txt_product_name'", TextView.class);
+    target.txt_quenty = Utils.findRequiredViewAsType(source, R.id.txt_qty, "field 'txt_quenty'", TextView.class);
+    target.txt_rs = Utils.findRequiredViewAsType(source, R.id.txt_rs, "field 'txt_rs'", TextView.class);
+    target.img_remove = Utils.findRequiredViewAsType(source, R.id.img_remove, "field 'img_remove'", ImageView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,18 +20,18 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class PaginationAdapter$MovieVH_ViewBinding implements Unbinder {
   public PaginationAdapter$MovieVH_ViewBinding(PaginationAdapter.MovieVH target, View source) {
-    target.txt_product_name = a_2.a(source, R.id.txt_product_name, "field 'txt_product_name'", TextView.class);
-    TextView spinearView = a_2.a(source, R.id.spinear, "field 'spinear'", TextView.class);
-    target.img_product = a_2.a(source, R.id.img_product, "field 'img_product'", ImageView.class);
-    target.btn_add = a_2.a(source, R.id.btn_add, "field 'btn_add'", MaterialButton.class);
-    target.btn_decrement = a_2.a(source, R.id.btn_decrement, "field 'btn_decrement'", MaterialButton.class);
-    target.btn_increment = a_2.a(source, R.id.btn_increment, "field 'btn_increment'", MaterialButton.class);
-    target.edt_oty = a_2.a(source, R.id.edt_oty, "field 'edt_oty'", EditText.class);
-    target.main_layout = a_2.a(source, R.id.main_layout, "field 'main_layout'", MaterialCardView.class);
-    ImageView favouriteView = a_2.a(source, R.id.img_fevourite, "field 'img_fevourite'", ImageView.class);
-    target.txt_rs = a_2.a(source, R.id.txt_rs, "field 'txt_rs'", TextView.class);
-    target.txt_gst = a_2.a(source, R.id.txt_gst, "field 'txt_gst'", TextView.class);
-    target.txt_offer = a_2.a(source, R.id.txt_offer, "field 'txt_offer'", TextView.class);
+    target.txt_product_name = Utils.findRequiredViewAsType(source, R.id.txt_product_name, "field 'txt_product_name'", TextView.class);
+    TextView spinearView = Utils.findRequiredViewAsType(source, R.id.spinear, "field 'spinear'", TextView.class);
+    target.img_product = Utils.findRequiredViewAsType(source, R.id.img_product, "field 'img_product'", ImageView.class);
+    target.btn_add = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'btn_add'", MaterialButton.class);
+    target.btn_decrement = Utils.findRequiredViewAsType(source, R.id.btn_decrement, "field 'btn_decrement'", MaterialButton.class);
+    target.btn_increment = Utils.findRequiredViewAsType(source, R.id.btn_increment, "field 'btn_increment'", MaterialButton.class);
+    target.edt_oty = Utils.findRequiredViewAsType(source, R.id.edt_oty, "field 'edt_oty'", EditText.class);
+    target.main_layout = Utils.findRequiredViewAsType(source, R.id.main_layout, "field 'main_layout'", MaterialCardView.class);
+    ImageView favouriteView = Utils.findRequiredViewAsType(source, R.id.img_fevourite, "field 'img_fevourite'", ImageView.class);
+    target.txt_rs = Utils.findRequiredViewAsType(source, R.id.txt_rs, "field 'txt_rs'", TextView.class);
+    target.txt_gst = Utils.findRequiredViewAsType(source, R.id.txt_gst, "field 'txt_gst'", TextView.class);
+    target.txt_offer = Utils.findRequiredViewAsType(source, R.id.txt_offer, "field 'txt_offer'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.adapter;
 
 import a.r.a.d_2;
-import a.s.O;
+import common.util.AppUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -71,7 +71,7 @@ public class PaginationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public PaginationAdapter(Context context, ArrayList<ProductListModel> productListModels, final boolean showLoadMore, String cashDiscount) {
         this.context = context;
         this.products = productListModels;
-        O.b(context, "user_id");
+        AppUtils.getPreference(context, "user_id");
         this.cashDiscount = cashDiscount;
     }
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,16 +20,16 @@ import com.google.android.material.card.MaterialCardView;
 public class ProductListAdapter$BindViewHolder_ViewBinding implements Unbinder {
   public ProductListAdapter$BindViewHolder_ViewBinding(ProductListAdapter$BindViewHolder target,
       View source) {
-    TextView productNameView = a_2.a(source, R.id.txt_product_name, "field 'txt_product_name'", TextView.class);
-    TextView spinearView = a_2.a(source, R.id.spinear, "field 'spinear'", TextView.class);
-    ImageView productImageView = a_2.a(source, R.id.img_product, "field 'img_product'", ImageView.class);
-    MaterialButton addButton = a_2.a(source, R.id.btn_add, "field 'btn_add'", MaterialButton.class);
-    MaterialButton decrementButton = a_2.a(source, R.id.btn_decrement, "field 'btn_decrement'", MaterialButton.class);
-    MaterialButton incrementButton = a_2.a(source, R.id.btn_increment, "field 'btn_increment'", MaterialButton.class);
-    EditText quantityText = a_2.a(source, R.id.edt_oty, "field 'edt_oty'", EditText.class);
-    TextView priceView = a_2.a(source, R.id.txt_rs, "field 'txt_rs'", TextView.class);
-    TextView gstView = a_2.a(source, R.id.txt_gst, "field 'txt_gst'", TextView.class);
-    MaterialCardView mainLayout = a_2.a(source, R.id.main_layout, "field 'main_layout'", MaterialCardView.class);
+    TextView productNameView = Utils.findRequiredViewAsType(source, R.id.txt_product_name, "field 'txt_product_name'", TextView.class);
+    TextView spinearView = Utils.findRequiredViewAsType(source, R.id.spinear, "field 'spinear'", TextView.class);
+    ImageView productImageView = Utils.findRequiredViewAsType(source, R.id.img_product, "field 'img_product'", ImageView.class);
+    MaterialButton addButton = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'btn_add'", MaterialButton.class);
+    MaterialButton decrementButton = Utils.findRequiredViewAsType(source, R.id.btn_decrement, "field 'btn_decrement'", MaterialButton.class);
+    MaterialButton incrementButton = Utils.findRequiredViewAsType(source, R.id.btn_increment, "field 'btn_increment'", MaterialButton.class);
+    EditText quantityText = Utils.findRequiredViewAsType(source, R.id.edt_oty, "field 'edt_oty'", EditText.class);
+    TextView priceView = Utils.findRequiredViewAsType(source, R.id.txt_rs, "field 'txt_rs'", TextView.class);
+    TextView gstView = Utils.findRequiredViewAsType(source, R.id.txt_gst, "field 'txt_gst'", TextView.class);
+    MaterialCardView mainLayout = Utils.findRequiredViewAsType(source, R.id.main_layout, "field 'main_layout'", MaterialCardView.class);
   }
 
   @Override

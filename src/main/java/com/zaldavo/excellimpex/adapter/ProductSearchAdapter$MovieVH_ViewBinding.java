@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,9 +17,13 @@ import com.zaldavo.excellimpex.R;
  */
 public class ProductSearchAdapter$MovieVH_ViewBinding implements Unbinder {
     public ProductSearchAdapter$MovieVH_ViewBinding(ProductSearchAdapter.MovieVH productViewHolder, View view) {
-        productViewHolder.img_category = a_2.a(view, R.id.img_category, "field 'img_category'", ImageView.class);
-        productViewHolder.txt_category_name = a_2.a(view, R.id.txt_category_name, "field 'txt_category_name'", TextView.class);
-        productViewHolder.txt_subcategory_name = a_2.a(view, R.id.txt_subcategory_name, "field 'txt_subcategory_name'", TextView.class);
-        productViewHolder.checkbox = a_2.a(view, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+        productViewHolder.img_category = Utils.findRequiredViewAsType(view, R.id.img_category, "field 'img_category'", ImageView.class);
+        productViewHolder.txt_category_name = Utils.findRequiredViewAsType(view, R.id.txt_category_name, "field 'txt_category_name'", TextView.class);
+        productViewHolder.txt_subcategory_name = Utils.findRequiredViewAsType(view, R.id.txt_subcategory_name, "field 'txt_subcategory_name'", TextView.class);
+        productViewHolder.checkbox = Utils.findRequiredViewAsType(view, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.adapter;
 
 import a.r.a.d_2;
-import a.s.O;
+import common.util.AppUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners2.ProductSearchCheckListener;
-import app.utils.HeaderUtils;
+import app.helper.HeaderUtils;
 
 import butterknife.ButterKnife;
 
@@ -73,7 +73,7 @@ public class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
         circularProgressDrawable.d.a(0);
         circularProgressDrawable.invalidateSelf();
         circularProgressDrawable.start();
-        c_2.a(activity).a(model.getVImg1()).a(((f_2) HeaderUtils.requestOptions(circularProgressDrawable)).a(R.drawable.ic_excell_impex)).a(attendanceViewHolder.img_category);
+        c_2.a(activity).a(model.getVImg1()).a(((f_2) HeaderUtils.getRequestOptions(circularProgressDrawable)).a(R.drawable.ic_excell_impex)).a(attendanceViewHolder.img_category);
         // The old listener is cleared before setChecked. Otherwise, restoring a recycled row's
         // state would fire the previous row's listener with this row's value.
         attendanceViewHolder.checkbox.setOnCheckedChangeListener(null);
@@ -98,7 +98,7 @@ public class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.activity = searchProductActivity;
         this.products = list;
         // Reads the stored user id; the value is not kept.
-        O.b(context, "user_id");
+        AppUtils.getPreference(context, "user_id");
     }
 
 }

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,9 +17,13 @@ import com.zaldavo.excellimpex.R;
  */
 public class SearchCategoryAdapter$BindViewHolder_ViewBinding implements Unbinder {
     public SearchCategoryAdapter$BindViewHolder_ViewBinding(SearchCategoryAdapter$BindViewHolder bindViewHolder, View view) {
-        ImageView img_category = a_2.a(view, R.id.img_category, "field 'img_category'", ImageView.class);
-        TextView txt_category_name = a_2.a(view, R.id.txt_category_name, "field 'txt_category_name'", TextView.class);
-        TextView txt_subcategory_name = a_2.a(view, R.id.txt_subcategory_name, "field 'txt_subcategory_name'", TextView.class);
-        CheckBox checkbox = a_2.a(view, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+        ImageView img_category = Utils.findRequiredViewAsType(view, R.id.img_category, "field 'img_category'", ImageView.class);
+        TextView txt_category_name = Utils.findRequiredViewAsType(view, R.id.txt_category_name, "field 'txt_category_name'", TextView.class);
+        TextView txt_subcategory_name = Utils.findRequiredViewAsType(view, R.id.txt_subcategory_name, "field 'txt_subcategory_name'", TextView.class);
+        CheckBox checkbox = Utils.findRequiredViewAsType(view, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,8 +15,12 @@ import com.zaldavo.excellimpex.R;
  */
 public class TourListAdapter$MovieVH_ViewBinding implements Unbinder {
     public TourListAdapter$MovieVH_ViewBinding(TourListAdapter.MovieVH tourViewHolder, View view) {
-        tourViewHolder.txt_date = a_2.a(view, R.id.txt_date, "field 'txt_date'", TextView.class);
-        tourViewHolder.txt_area = a_2.a(view, R.id.txt_area, "field 'txt_area'", TextView.class);
-        tourViewHolder.img_edit = a_2.a(view, R.id.img_edit, "field 'img_edit'", ImageView.class);
+        tourViewHolder.txt_date = Utils.findRequiredViewAsType(view, R.id.txt_date, "field 'txt_date'", TextView.class);
+        tourViewHolder.txt_area = Utils.findRequiredViewAsType(view, R.id.txt_area, "field 'txt_area'", TextView.class);
+        tourViewHolder.img_edit = Utils.findRequiredViewAsType(view, R.id.img_edit, "field 'img_edit'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,6 +15,10 @@ import com.zaldavo.excellimpex.R;
  */
 public class CategoryFragment_ViewBinding implements Unbinder {
     public CategoryFragment_ViewBinding(CategoryFragment categoryFragment, View view) {
-        categoryFragment.recyclerview_category = a_2.a(view, R.id.recyclerview_category, "field 'recyclerview_category'", RecyclerView.class);
+        categoryFragment.recyclerview_category = Utils.findRequiredViewAsType(view, R.id.recyclerview_category, "field 'recyclerview_category'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

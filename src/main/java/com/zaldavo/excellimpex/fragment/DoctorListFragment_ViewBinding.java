@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,8 +17,12 @@ import com.zaldavo.excellimpex.R;
  */
 public class DoctorListFragment_ViewBinding implements Unbinder {
     public DoctorListFragment_ViewBinding(DoctorListFragment doctorListFragment, View view) {
-        RecyclerView recyclerview_doctor_list = a_2.a(view, R.id.recyclerview_doctor_list, "field 'recyclerview_doctor_list'", RecyclerView.class);
-        LinearLayout linear_filter = a_2.a(view, R.id.linear_filter, "field 'linear_filter'", LinearLayout.class);
-        LinearLayout linear_add_dr = a_2.a(view, R.id.linear_add_dr, "field 'linear_add_dr'", LinearLayout.class);
+        RecyclerView recyclerview_doctor_list = Utils.findRequiredViewAsType(view, R.id.recyclerview_doctor_list, "field 'recyclerview_doctor_list'", RecyclerView.class);
+        LinearLayout linear_filter = Utils.findRequiredViewAsType(view, R.id.linear_filter, "field 'linear_filter'", LinearLayout.class);
+        LinearLayout linear_add_dr = Utils.findRequiredViewAsType(view, R.id.linear_add_dr, "field 'linear_add_dr'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

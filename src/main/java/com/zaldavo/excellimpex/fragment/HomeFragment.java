@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.fragment;
 
 import a.k.a.h_2;
-import a.s.O;
+import common.util.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,7 +34,7 @@ public class HomeFragment extends h_2 implements View.OnClickListener {
     public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         ButterKnife.bind(this, inflate);
-        this.designationType = O.b(j(), "designation_type");
+        this.designationType = AppUtils.getPreference(j(), "designation_type");
         this.card_attdance.setOnClickListener(this);
         this.card_profile.setOnClickListener(this);
         this.card_announcements.setOnClickListener(this);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,10 +16,14 @@ import com.zaldavo.excellimpex.R;
  */
 public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment_ViewBinding(HomeFragment homeFragment, View view) {
-        homeFragment.card_attdance = a_2.a(view, R.id.card_attdance, "field 'card_attdance'", CardView.class);
-        homeFragment.card_announcements = a_2.a(view, R.id.card_announcements, "field 'card_announcements'", CardView.class);
-        homeFragment.card_profile = a_2.a(view, R.id.card_profile, "field 'card_profile'", CardView.class);
-        homeFragment.card_graph = a_2.a(view, R.id.card_graph, "field 'card_graph'", CardView.class);
-        homeFragment.card_tool = a_2.a(view, R.id.card_tool, "field 'card_tool'", CardView.class);
+        homeFragment.card_attdance = Utils.findRequiredViewAsType(view, R.id.card_attdance, "field 'card_attdance'", CardView.class);
+        homeFragment.card_announcements = Utils.findRequiredViewAsType(view, R.id.card_announcements, "field 'card_announcements'", CardView.class);
+        homeFragment.card_profile = Utils.findRequiredViewAsType(view, R.id.card_profile, "field 'card_profile'", CardView.class);
+        homeFragment.card_graph = Utils.findRequiredViewAsType(view, R.id.card_graph, "field 'card_graph'", CardView.class);
+        homeFragment.card_tool = Utils.findRequiredViewAsType(view, R.id.card_tool, "field 'card_tool'", CardView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

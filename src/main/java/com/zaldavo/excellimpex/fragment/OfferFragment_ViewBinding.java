@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,6 +15,10 @@ import com.zaldavo.excellimpex.R;
  */
 public class OfferFragment_ViewBinding implements Unbinder {
     public OfferFragment_ViewBinding(OfferFragment offerFragment, View view) {
-        RecyclerView recyclerview_offer = a_2.a(view, R.id.recyclerview_offer, "field 'recyclerview_offer'", RecyclerView.class);
+        RecyclerView recyclerview_offer = Utils.findRequiredViewAsType(view, R.id.recyclerview_offer, "field 'recyclerview_offer'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

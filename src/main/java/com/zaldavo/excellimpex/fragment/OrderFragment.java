@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.fragment;
 
 import a.k.a.Fragment;
-import a.s.O;
+import common.util.AppUtils;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -124,7 +124,7 @@ public class OrderFragment extends Fragment {
             headerMap.put(q().getString(R.string.autorization), q().getString(R.string.api_header));
 
             Map<String, String> ParamMap = new HashMap<>();
-            ParamMap.put("user_id", O.b(j(), "USER_ID"));
+            ParamMap.put("user_id", AppUtils.getPreference(j(), "USER_ID"));
             ParamMap.put("doctor_id", "");
             // The page is sent as a decimal string, e.g. page 3 becomes "3".
             ParamMap.put("page_no", String.valueOf(page));
@@ -135,7 +135,7 @@ public class OrderFragment extends Fragment {
                     .a(new OrderFirstPageCallback(OrderFragment.this, page));
 
         } catch (Exception e) {
-            O.c(j(), q().getString(R.string.error));
+            AppUtils.showToast(j(), q().getString(R.string.error));
         }
 
 
@@ -151,7 +151,7 @@ public class OrderFragment extends Fragment {
         headerMap.put(q().getString(R.string.autorization), q().getString(R.string.api_header));
 
         Map<String, String> ParamMap = new HashMap<>();
-        ParamMap.put("user_id", O.b(j(),"USER_ID"));
+        ParamMap.put("user_id", AppUtils.getPreference(j(),"USER_ID"));
         ParamMap.put("doctor_id", "");
         ParamMap.put("page_no", String.valueOf(page));
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,5 +18,9 @@ public class OrderFragment_ViewBinding implements Unbinder {
     public OrderFragment_ViewBinding(OrderFragment orderFragment, View view) {
         // Assigns recyclerview_order by id. This must run before setupRecyclerView uses the field.
         orderFragment.recyclerview_order = Utils.findRequiredViewAsType(view, R.id.recyclerview_order, "field 'recyclerview_order'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.fragment;
 
 import a.k.a.Fragment;
-import a.s.O;
+import common.util.AppUtils;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -132,12 +132,12 @@ public class ProductListFragment extends Fragment {
 
             progressDialog.show();
             ApiService api = RetrofitFactory.createRetrofit().a(ApiService.class);
-            Log.d("loadFirstPage", O.b(j(), "USER_ID") + "--" + product_id + "--" + selectedUnit + "--" + page);
-            api.getProductList(O.b(j(), "USER_ID"), product_id, selectedUnit, page)
+            Log.d("loadFirstPage", AppUtils.getPreference(j(), "USER_ID") + "--" + product_id + "--" + selectedUnit + "--" + page);
+            api.getProductList(AppUtils.getPreference(j(), "USER_ID"), product_id, selectedUnit, page)
                     .a(new ProductFirstPageCallback(ProductListFragment.this, page));
 
         } catch (Exception e) {
-            O.c(j(), q().getString(R.string.error));
+            AppUtils.showToast(j(), q().getString(R.string.error));
         }
 
 
@@ -148,7 +148,7 @@ public class ProductListFragment extends Fragment {
      * ProductNextPageCallback receives the response with the page number.
      */
     public final void loadNextPage(int page) {
-        RetrofitFactory.createRetrofit().a(ApiService.class).getProductList(O.b(j(), "USER_ID"), product_id, selectedUnit, page)
+        RetrofitFactory.createRetrofit().a(ApiService.class).getProductList(AppUtils.getPreference(j(), "USER_ID"), product_id, selectedUnit, page)
                 .a(new ProductNextPageCallback(ProductListFragment.this, page));
     }
 
@@ -156,7 +156,7 @@ public class ProductListFragment extends Fragment {
     @Override
     public void A() {
         I = true;
-        O.a(j(),"cart_count");
+        AppUtils.getPreferenceInt(j(),"cart_count");
 
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,5 +18,9 @@ public class ProductListFragment_ViewBinding implements Unbinder {
      */
     public ProductListFragment_ViewBinding(ProductListFragment productListFragment, View view) {
         productListFragment.recyclerview_product_list = Utils.findRequiredViewAsType(view, R.id.recyclerview_product_list, "field 'recyclerview_product_list'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.model.announcement;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,8 +17,8 @@ public class AnnouncementsModel implements Serializable{
          * annotation. Renaming the field leaves that string as it is, so change the string only on
          * purpose.
          */
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         public String id;
 
         public String getUserId() {
@@ -125,55 +125,55 @@ public class AnnouncementsModel implements Serializable{
          * Fields are public as well as having accessors, so code may write them directly and skip
          * the setters. The setters do no checking in any case.
          */
-        @a_2
-        @c_2("user_id")
+        @Expose
+        @SerializedName("user_id")
         public String userId;
-        @a_2
-        @c_2("date")
+        @Expose
+        @SerializedName("date")
         public String date;
 
         /**
          * Amounts such as this one are strings. Parse them before doing arithmetic, and allow for
          * null or non-numeric text.
          */
-        @a_2
-        @c_2("xerox")
+        @Expose
+        @SerializedName("xerox")
         public String xerox;
 
-        @a_2
-        @c_2("image_of_xerox")
+        @Expose
+        @SerializedName("image_of_xerox")
         public String imageOfXerox;
 
-        @a_2
-        @c_2("phone_bill")
+        @Expose
+        @SerializedName("phone_bill")
         public String phoneBill;
 
-        @a_2
-        @c_2("image_of_phone_bill")
+        @Expose
+        @SerializedName("image_of_phone_bill")
         public String imageOfPhoneBill;
 
-        @a_2
-        @c_2("stationery")
+        @Expose
+        @SerializedName("stationery")
         public String stationery;
 
-        @a_2
-        @c_2("image_of_stationery_bill")
+        @Expose
+        @SerializedName("image_of_stationery_bill")
         public String imageOfStationeryBill;
 
-        @a_2
-        @c_2("post_courier")
+        @Expose
+        @SerializedName("post_courier")
         public String postCourier;
 
-        @a_2
-        @c_2("image_of_post")
+        @Expose
+        @SerializedName("image_of_post")
         public String imageOfPost;
 
-        @a_2
-        @c_2("total")
+        @Expose
+        @SerializedName("total")
         public String total;
 
-        @a_2
-        @c_2("created_date")
+        @Expose
+        @SerializedName("created_date")
         public String createdDate;
 
         public String getTravelDetailsTraveledFrom() {
@@ -236,32 +236,32 @@ public class AnnouncementsModel implements Serializable{
          * The travel fields are independent strings with no link to date or visitType. Any of them
          * may be null when not set.
          */
-        @a_2
-        @c_2("travel_details_traveled_from")
+        @Expose
+        @SerializedName("travel_details_traveled_from")
         public String travelDetailsTraveledFrom;
 
-        @a_2
-        @c_2("travel_details_traveled_to")
+        @Expose
+        @SerializedName("travel_details_traveled_to")
         public String travelDetailsTraveledTo;
 
-        @a_2
-        @c_2("travel_details_place_worked")
+        @Expose
+        @SerializedName("travel_details_place_worked")
         public String travelDetailsPlaceWorked;
 
-        @a_2
-        @c_2("visit_type")
+        @Expose
+        @SerializedName("visit_type")
         public String visitType;
 
-        @a_2
-        @c_2("fare")
+        @Expose
+        @SerializedName("fare")
         public String fare;
 
-        @a_2
-        @c_2("image_of_fare")
+        @Expose
+        @SerializedName("image_of_fare")
         public String imageOfFare;
 
-        @a_2
-        @c_2("daily_allowance")
+        @Expose
+        @SerializedName("daily_allowance")
         public String dailyAllowance;
 
         public String getId() {

@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.model.announcement;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,20 +11,20 @@ import java.util.List;
  */
 public class AnnouncementsResponceModel {
 
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     public Integer code;
     /**
      * Boxed Integer, as is code. Unboxing a null value into an int throws NullPointerException.
      */
-    @a_2
-    @c_2("total_page")
+    @Expose
+    @SerializedName("total_page")
     public Integer totalPage;
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public List<AnnouncementsModel> data = null;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
     public Integer getCode() {

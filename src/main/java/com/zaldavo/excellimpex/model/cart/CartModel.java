@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.model.cart;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One cart line. Every value is a String, quantities and prices included, so parse before
@@ -9,50 +9,50 @@ import c.g.b.a.c_2;
  */
 public class CartModel {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a_2
-    @c_2("user_id")
+    @Expose
+    @SerializedName("user_id")
     public String userId;
-    @a_2
-    @c_2("product_id")
+    @Expose
+    @SerializedName("product_id")
     public String productId;
-    @a_2
-    @c_2("product_name")
+    @Expose
+    @SerializedName("product_name")
     public String productName;
     /**
      * fromQty and toQty are kept as given. Nothing here orders them or keeps quantity between
      * them.
      */
-    @a_2
-    @c_2("from_qty")
+    @Expose
+    @SerializedName("from_qty")
     public String fromQty;
-    @a_2
-    @c_2("to_qty")
+    @Expose
+    @SerializedName("to_qty")
     public String toQty;
-    @a_2
-    @c_2("mrpprice")
+    @Expose
+    @SerializedName("mrpprice")
     public String mrpprice;
-    @a_2
-    @c_2("gst_tax")
+    @Expose
+    @SerializedName("gst_tax")
     public String gstTax;
-    @a_2
-    @c_2("quantity")
+    @Expose
+    @SerializedName("quantity")
     public String quantity;
-    @a_2
-    @c_2("created_date")
+    @Expose
+    @SerializedName("created_date")
     public String createdDate;
-    @a_2
-    @c_2("product_img")
+    @Expose
+    @SerializedName("product_img")
     public String productImg;
 
     /**
      * Nested object, null when not set. Neither this class nor SchemeDiscountSlab is Serializable,
      * so making this class Serializable would need that type changed too.
      */
-    @a_2
-    @c_2("scheme_discount_slab")
+    @Expose
+    @SerializedName("scheme_discount_slab")
     public SchemeDiscountSlab schemeDiscountSlab;
 
     public String getLoginName() {
@@ -75,11 +75,11 @@ public class CartModel {
      * Public fields with accessors, so direct writes skip the setters. The setters do no checking
      * anyway.
      */
-    @a_2
-    @c_2("login_name")
+    @Expose
+    @SerializedName("login_name")
     public String loginName;
-    @a_2
-    @c_2("unit")
+    @Expose
+    @SerializedName("unit")
     public String unit;
 
     public SchemeDiscountSlab getSchemeDiscountSlab() {
@@ -110,11 +110,11 @@ public class CartModel {
      * These two strings are held apart from schemeDiscountSlab. Setting one never updates the
      * others, so they can disagree.
      */
-    @a_2
-    @c_2("scheme_discount_slab_name")
+    @Expose
+    @SerializedName("scheme_discount_slab_name")
     public String schemeDiscountSlabName;
-    @a_2
-    @c_2("scheme_discount_percentage")
+    @Expose
+    @SerializedName("scheme_discount_percentage")
     public String schemeDiscountPercentage;
 
     public String getId() {

@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.model.cart;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.zaldavo.excellimpex.model.CashDiscount;
 
@@ -13,18 +13,18 @@ import java.util.List;
  */
 public class CartResponceModel {
 
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     public Integer code;
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public List<CartModel> data = null;
-    @a_2
-    @c_2("cashDiscount")
+    @Expose
+    @SerializedName("cashDiscount")
     public List<CashDiscount> cashDiscount = null;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
     public List<CashDiscount> getCashDiscount() {

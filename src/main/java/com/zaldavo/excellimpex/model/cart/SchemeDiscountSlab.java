@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.model.cart;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amount and percentage are independent strings. Neither is derived from the other, so they may
@@ -9,11 +9,11 @@ import c.g.b.a.c_2;
  */
 public class SchemeDiscountSlab {
 
-    @a_2
-    @c_2("slab_disc_amt")
+    @Expose
+    @SerializedName("slab_disc_amt")
     public String slabDiscAmt;
-    @a_2
-    @c_2("slab_disc_per")
+    @Expose
+    @SerializedName("slab_disc_per")
     public String slabDiscPer;
 
     public String getSlabDiscAmt() {

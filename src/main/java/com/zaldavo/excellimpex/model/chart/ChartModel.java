@@ -1,21 +1,21 @@
 package com.zaldavo.excellimpex.model.chart;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including grandTotalAmount, so any sum or comparison must parse it
  * first and handle null or non-numeric text.
  */
 public class ChartModel {
-    @a_2
-    @c_2("grand_total_amount")
+    @Expose
+    @SerializedName("grand_total_amount")
     public String grandTotalAmount;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a_2
-    @c_2("month")
+    @Expose
+    @SerializedName("month")
     public String month;
 
     public String getGrandTotalAmount() {

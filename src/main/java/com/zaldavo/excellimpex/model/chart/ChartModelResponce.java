@@ -1,24 +1,24 @@
 package com.zaldavo.excellimpex.model.chart;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ChartModelResponce {
 
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     public Integer code;
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public List<ChartModel> data = null;
     /**
      * This class gives "MESSAGE" to c_2 in upper case, while the other response classes give
      * "message".
      */
-    @a_2
-    @c_2("MESSAGE")
+    @Expose
+    @SerializedName("MESSAGE")
     public String mESSAGE;
 
     public Integer getCode() {

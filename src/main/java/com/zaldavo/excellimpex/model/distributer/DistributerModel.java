@@ -1,46 +1,46 @@
 package com.zaldavo.excellimpex.model.distributer;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All ten fields are Strings, ids included, so managerId, salesId and stockistId must be parsed
  * before being compared with numbers.
  */
 public class DistributerModel {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @a_2
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     public String mobile;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     public String email;
-    @a_2
-    @c_2("manager_id")
+    @Expose
+    @SerializedName("manager_id")
     public String managerId;
-    @a_2
-    @c_2("sales_id")
+    @Expose
+    @SerializedName("sales_id")
     public String salesId;
-    @a_2
-    @c_2("stockist_id")
+    @Expose
+    @SerializedName("stockist_id")
     public String stockistId;
-    @a_2
-    @c_2("address")
+    @Expose
+    @SerializedName("address")
     public String address;
     /**
      * gstApply is text, not a boolean. Nothing here limits its values, so callers must compare
      * strings and allow for null.
      */
-    @a_2
-    @c_2("gst_apply")
+    @Expose
+    @SerializedName("gst_apply")
     public String gstApply;
-    @a_2
-    @c_2("designation_type")
+    @Expose
+    @SerializedName("designation_type")
     public String designationType;
 
     public String getId() {

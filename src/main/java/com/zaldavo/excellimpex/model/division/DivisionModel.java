@@ -1,27 +1,27 @@
 package com.zaldavo.excellimpex.model.division;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public as well as having getters and setters, so either path can change them.
  */
 public class DivisionModel {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a_2
-    @c_2("division_name")
+    @Expose
+    @SerializedName("division_name")
     public String divisionName;
-    @a_2
-    @c_2("division_icon")
+    @Expose
+    @SerializedName("division_icon")
     public String divisionIcon;
     /**
      * status is kept as text, and nothing here limits its values. Checks must compare strings and
      * allow for null.
      */
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public String status;
 
     public String getId() {

@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.model.doctor;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,55 +9,55 @@ import java.util.List;
  * Every scalar field is a String, so dob, phone and status carry no enforced format or range.
  */
 public class DoctorModel {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     public String email;
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     public String phone;
     /**
      * dob is plain text, and no date format is checked here. Parsing it may fail on null or
      * unexpected text.
      */
-    @a_2
-    @c_2("dob")
+    @Expose
+    @SerializedName("dob")
     public String dob;
-    @a_2
-    @c_2("speciality")
+    @Expose
+    @SerializedName("speciality")
     public String speciality;
-    @a_2
-    @c_2("area")
+    @Expose
+    @SerializedName("area")
     public String area;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public String status;
-    @a_2
-    @c_2("address")
+    @Expose
+    @SerializedName("address")
     public String address;
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     public String image;
-    @a_2
-    @c_2("cl_name")
+    @Expose
+    @SerializedName("cl_name")
     public String clName;
-    @a_2
-    @c_2("p_select")
+    @Expose
+    @SerializedName("p_select")
     public String pSelect;
     /**
      * product and specialityList both start as null, not as empty lists. Iterating either one
      * needs a null check first.
      */
-    @a_2
-    @c_2("product")
+    @Expose
+    @SerializedName("product")
     public List<DoctorProductModel> product = null;
-    @a_2
-    @c_2("speciality_list")
+    @Expose
+    @SerializedName("speciality_list")
     public List<DoctorSpecialityListModel> specialityList = null;
 
     public String getId() {

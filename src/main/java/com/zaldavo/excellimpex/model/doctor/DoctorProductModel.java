@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.model.doctor;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.zaldavo.excellimpex.model.Productmodel.DivisionListModel;
 
@@ -12,100 +12,100 @@ import java.util.List;
  * check must parse text first.
  */
 public class DoctorProductModel {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     public String name;
     /**
      * The string given to c_2 here is "Salt" with a capital S, unlike the lower-case strings on
      * every other field.
      */
-    @a_2
-    @c_2("Salt")
+    @Expose
+    @SerializedName("Salt")
     public String salt;
     /**
      * division is a single String, while divisionList holds a list. They are set separately, and
      * nothing here keeps them in step.
      */
-    @a_2
-    @c_2("division")
+    @Expose
+    @SerializedName("division")
     public String division;
-    @a_2
-    @c_2("dosage_form")
+    @Expose
+    @SerializedName("dosage_form")
     public String dosageForm;
-    @a_2
-    @c_2("packaging")
+    @Expose
+    @SerializedName("packaging")
     public String packaging;
-    @a_2
-    @c_2("unit")
+    @Expose
+    @SerializedName("unit")
     public String unit;
     /**
      * mrp and gst are text, so a price with tax must parse both first and handle null or
      * non-numeric values.
      */
-    @a_2
-    @c_2("mrp")
+    @Expose
+    @SerializedName("mrp")
     public String mrp;
-    @a_2
-    @c_2("gst")
+    @Expose
+    @SerializedName("gst")
     public String gst;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     public String description;
-    @a_2
-    @c_2("use")
+    @Expose
+    @SerializedName("use")
     public String use;
-    @a_2
-    @c_2("dose")
+    @Expose
+    @SerializedName("dose")
     public String dose;
     /**
      * The eight image slots vImg1 to vImg8 are separate fields, not a list. Any slot may be null,
      * so code reading them in turn needs a check for each one.
      */
-    @a_2
-    @c_2("v_img1")
+    @Expose
+    @SerializedName("v_img1")
     public String vImg1;
-    @a_2
-    @c_2("v_img2")
+    @Expose
+    @SerializedName("v_img2")
     public String vImg2;
-    @a_2
-    @c_2("v_img3")
+    @Expose
+    @SerializedName("v_img3")
     public String vImg3;
-    @a_2
-    @c_2("v_img4")
+    @Expose
+    @SerializedName("v_img4")
     public String vImg4;
-    @a_2
-    @c_2("v_img5")
+    @Expose
+    @SerializedName("v_img5")
     public String vImg5;
-    @a_2
-    @c_2("v_img6")
+    @Expose
+    @SerializedName("v_img6")
     public String vImg6;
-    @a_2
-    @c_2("v_img7")
+    @Expose
+    @SerializedName("v_img7")
     public String vImg7;
-    @a_2
-    @c_2("v_img8")
+    @Expose
+    @SerializedName("v_img8")
     public String vImg8;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public String status;
-    @a_2
-    @c_2("hsn")
+    @Expose
+    @SerializedName("hsn")
     public String hsn;
     /**
      * stockstatus is text, and nothing here limits its values, so callers must compare strings.
      */
-    @a_2
-    @c_2("stockstatus")
+    @Expose
+    @SerializedName("stockstatus")
     public String stockstatus;
     /**
      * DivisionListModel comes from the Productmodel package. divisionList starts as null, not
      * empty.
      */
-    @a_2
-    @c_2("division_list")
+    @Expose
+    @SerializedName("division_list")
     public List<DivisionListModel> divisionList = null;
 
     public String getId() {

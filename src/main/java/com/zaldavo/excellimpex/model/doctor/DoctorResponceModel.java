@@ -1,23 +1,23 @@
 package com.zaldavo.excellimpex.model.doctor;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class DoctorResponceModel {
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     public Integer code;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
     /**
      * data starts as null rather than an empty list, so callers iterating getData must check for
      * null first.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public List<DoctorModel> data = null;
 
     /**

@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.model.dosageform;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ public class DosageformResponceModel {
 /**
  * Boxed Integer, so it can be null; unboxing it to int then throws NullPointerException.
  */
-@a_2
-@c_2("code")
+@Expose
+@SerializedName("code")
 public Integer code;
-@a_2
-@c_2("message")
+@Expose
+@SerializedName("message")
 public String message;
 /**
  * Starts as null, so getData returns null until set; check it before iterating.
  */
-@a_2
-@c_2("data")
+@Expose
+@SerializedName("data")
 public List<DosageformModel> data = null;
 
 public Integer getCode() {

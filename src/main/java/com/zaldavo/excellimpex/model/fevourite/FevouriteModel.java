@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.model.fevourite;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Most fields are typed Object, so readers must check the runtime type before casting; a wrong
@@ -10,88 +10,88 @@ import c.g.b.a.c_2;
 public class FevouriteModel {
 
 
-@a_2
-@c_2("description")
+@Expose
+@SerializedName("description")
 public Object description;
-@a_2
-@c_2("division")
+@Expose
+@SerializedName("division")
 public Object division;
-@a_2
-@c_2("dosage_form")
+@Expose
+@SerializedName("dosage_form")
 public Object dosageForm;
-@a_2
-@c_2("dosage_name")
+@Expose
+@SerializedName("dosage_name")
 public Object dosageName;
-@a_2
-@c_2("dose")
+@Expose
+@SerializedName("dose")
 public Object dose;
-@a_2
-@c_2("gst")
+@Expose
+@SerializedName("gst")
 public Object gst;
-@a_2
-@c_2("hsn")
+@Expose
+@SerializedName("hsn")
 public Object hsn;
-@a_2
-@c_2("id")
+@Expose
+@SerializedName("id")
 public Object id;
-@a_2
-@c_2("mrp")
+@Expose
+@SerializedName("mrp")
 public Object mrp;
-@a_2
-@c_2("name")
+@Expose
+@SerializedName("name")
 public Object name;
-@a_2
-@c_2("packaging")
+@Expose
+@SerializedName("packaging")
 public Object packaging;
 /**
  * The c_2 string here is "Salt" with a capital S, unlike the lower-case strings on every other
  * field; renaming the field leaves the string as written.
  */
-@a_2
-@c_2("Salt")
+@Expose
+@SerializedName("Salt")
 public Object salt;
-@a_2
-@c_2("status")
+@Expose
+@SerializedName("status")
 public Object status;
-@a_2
-@c_2("stockstatus")
+@Expose
+@SerializedName("stockstatus")
 public Object stockstatus;
-@a_2
-@c_2("unit")
+@Expose
+@SerializedName("unit")
 public Object unit;
-@a_2
-@c_2("use")
+@Expose
+@SerializedName("use")
 public Object use;
 /**
  * vImg1 through vImg7 hold String values and stay null when never set.
  */
-@a_2
-@c_2("v_img1")
+@Expose
+@SerializedName("v_img1")
 public String vImg1;
-@a_2
-@c_2("v_img2")
+@Expose
+@SerializedName("v_img2")
 public String vImg2;
-@a_2
-@c_2("v_img3")
+@Expose
+@SerializedName("v_img3")
 public String vImg3;
-@a_2
-@c_2("v_img4")
+@Expose
+@SerializedName("v_img4")
 public String vImg4;
-@a_2
-@c_2("v_img5")
+@Expose
+@SerializedName("v_img5")
 public String vImg5;
-@a_2
-@c_2("v_img6")
+@Expose
+@SerializedName("v_img6")
 public String vImg6;
-@a_2
-@c_2("v_img7")
+@Expose
+@SerializedName("v_img7")
 public String vImg7;
 /**
  * vImg1 to vImg7 are String, but this one is Object; changing its type changes its getter, its
  * setter and every caller.
  */
-@a_2
-@c_2("v_img8")
+@Expose
+@SerializedName("v_img8")
 public Object vImg8;
 
 public Object getDescription() {

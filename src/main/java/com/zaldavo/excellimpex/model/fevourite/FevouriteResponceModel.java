@@ -1,29 +1,29 @@
 package com.zaldavo.excellimpex.model.fevourite;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class FevouriteResponceModel {
 
-@a_2
-@c_2("code")
+@Expose
+@SerializedName("code")
 public Integer code;
-@a_2
-@c_2("message")
+@Expose
+@SerializedName("message")
 public String message;
 /**
  * Boxed, so null when unset; unboxing it into an int then throws NullPointerException.
  */
-@a_2
-@c_2("total_page")
+@Expose
+@SerializedName("total_page")
 public Integer totalPage;
 /**
  * Null until set; check it before reading items or its size.
  */
-@a_2
-@c_2("data")
+@Expose
+@SerializedName("data")
 public List<FevouriteModel> data = null;
 
 public Integer getCode() {

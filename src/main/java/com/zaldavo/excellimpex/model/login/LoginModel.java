@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.model.login;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value is a String, including ids, dob and the turnover figure; arithmetic or ordering
@@ -11,84 +11,84 @@ import c.g.b.a.c_2;
  */
 public class LoginModel {
 
-@a_2
-@c_2("address")
+@Expose
+@SerializedName("address")
 public String address;
-@a_2
-@c_2("booking_st")
+@Expose
+@SerializedName("booking_st")
 public String bookingSt;
-@a_2
-@c_2("designation_type")
+@Expose
+@SerializedName("designation_type")
 public String designationType;
-@a_2
-@c_2("distributor_id")
+@Expose
+@SerializedName("distributor_id")
 public String distributorId;
-@a_2
-@c_2("district")
+@Expose
+@SerializedName("district")
 public String district;
-@a_2
-@c_2("dob")
+@Expose
+@SerializedName("dob")
 public String dob;
-@a_2
-@c_2("drug_license_no")
+@Expose
+@SerializedName("drug_license_no")
 public String drugLicenseNo;
-@a_2
-@c_2("email")
+@Expose
+@SerializedName("email")
 public String email;
-@a_2
-@c_2("fname")
+@Expose
+@SerializedName("fname")
 public String fname;
-@a_2
-@c_2("gst_apply")
+@Expose
+@SerializedName("gst_apply")
 public String gstApply;
-@a_2
-@c_2("gst_no")
+@Expose
+@SerializedName("gst_no")
 public String gstNo;
 /**
  * id is a String, so compare it with equals rather than ==.
  */
-@a_2
-@c_2("id")
+@Expose
+@SerializedName("id")
 public String id;
-@a_2
-@c_2("manager_id")
+@Expose
+@SerializedName("manager_id")
 public String managerId;
-@a_2
-@c_2("mobile")
+@Expose
+@SerializedName("mobile")
 public String mobile;
-@a_2
-@c_2("name")
+@Expose
+@SerializedName("name")
 public String name;
-@a_2
-@c_2("pan_no")
+@Expose
+@SerializedName("pan_no")
 public String panNo;
 /**
  * The c_2 strings are spelled "preffered_co" and "preffered_tr", and the field and accessor names
  * copy that spelling; renaming the field does not change the string.
  */
-@a_2
-@c_2("preffered_co")
+@Expose
+@SerializedName("preffered_co")
 public String prefferedCo;
-@a_2
-@c_2("preffered_tr")
+@Expose
+@SerializedName("preffered_tr")
 public String prefferedTr;
-@a_2
-@c_2("sales_id")
+@Expose
+@SerializedName("sales_id")
 public String salesId;
-@a_2
-@c_2("sales_target_turnover")
+@Expose
+@SerializedName("sales_target_turnover")
 public String salesTargetTurnover;
-@a_2
-@c_2("state")
+@Expose
+@SerializedName("state")
 public String state;
-@a_2
-@c_2("status")
+@Expose
+@SerializedName("status")
 public String status;
-@a_2
-@c_2("stockist_id")
+@Expose
+@SerializedName("stockist_id")
 public String stockistId;
-@a_2
-@c_2("stockist_operation_type")
+@Expose
+@SerializedName("stockist_operation_type")
 public String stockistOperationType;
 
 public String getAddress() {

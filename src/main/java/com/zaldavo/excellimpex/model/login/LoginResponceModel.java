@@ -1,27 +1,27 @@
 package com.zaldavo.excellimpex.model.login;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class LoginResponceModel {
 
-@a_2
-@c_2("code")
+@Expose
+@SerializedName("code")
 public Integer code;
 /**
  * These c_2 strings are upper-case "MESSAGE" and "LOGIN_DETAILS", while the other response classes
  * use "message" and "data".
  */
-@a_2
-@c_2("MESSAGE")
+@Expose
+@SerializedName("MESSAGE")
 public String mESSAGE;
 /**
  * Null until set.
  */
-@a_2
-@c_2("LOGIN_DETAILS")
+@Expose
+@SerializedName("LOGIN_DETAILS")
 public List<LoginModel> lOGINDETAILS = null;
 
 public Integer getCode() {

@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.model.login;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields except totalTurnover are String, so ids and dob need parsing before numeric or date
@@ -10,95 +10,95 @@ import c.g.b.a.c_2;
  */
 public class UserModel {
 
-@a_2
-@c_2("address")
+@Expose
+@SerializedName("address")
 public String address;
-@a_2
-@c_2("booking_st")
+@Expose
+@SerializedName("booking_st")
 public String bookingSt;
-@a_2
-@c_2("designation_type")
+@Expose
+@SerializedName("designation_type")
 public String designationType;
-@a_2
-@c_2("distributor_id")
+@Expose
+@SerializedName("distributor_id")
 public String distributorId;
-@a_2
-@c_2("district")
+@Expose
+@SerializedName("district")
 public String district;
-@a_2
-@c_2("dob")
+@Expose
+@SerializedName("dob")
 public String dob;
-@a_2
-@c_2("drug_license_no")
+@Expose
+@SerializedName("drug_license_no")
 public String drugLicenseNo;
-@a_2
-@c_2("email")
+@Expose
+@SerializedName("email")
 public String email;
-@a_2
-@c_2("fname")
+@Expose
+@SerializedName("fname")
 public String fname;
-@a_2
-@c_2("gst_apply")
+@Expose
+@SerializedName("gst_apply")
 public String gstApply;
-@a_2
-@c_2("gst_no")
+@Expose
+@SerializedName("gst_no")
 public String gstNo;
-@a_2
-@c_2("id")
+@Expose
+@SerializedName("id")
 public String id;
-@a_2
-@c_2("manager_id")
+@Expose
+@SerializedName("manager_id")
 public String managerId;
-@a_2
-@c_2("mobile")
+@Expose
+@SerializedName("mobile")
 public String mobile;
-@a_2
-@c_2("name")
+@Expose
+@SerializedName("name")
 public String name;
-@a_2
-@c_2("pan_no")
+@Expose
+@SerializedName("pan_no")
 public String panNo;
 /**
  * The c_2 strings keep the spelling "preffered", as in LoginModel; the field and accessor names
  * follow it.
  */
-@a_2
-@c_2("preffered_co")
+@Expose
+@SerializedName("preffered_co")
 public String prefferedCo;
-@a_2
-@c_2("preffered_tr")
+@Expose
+@SerializedName("preffered_tr")
 public String prefferedTr;
 /**
  * profilePic exists only here, not in LoginModel, so a LoginModel has no value for it.
  */
-@a_2
-@c_2("profile_pic")
+@Expose
+@SerializedName("profile_pic")
 public String profilePic;
-@a_2
-@c_2("sales_id")
+@Expose
+@SerializedName("sales_id")
 public String salesId;
-@a_2
-@c_2("sales_target_turnover")
+@Expose
+@SerializedName("sales_target_turnover")
 public String salesTargetTurnover;
-@a_2
-@c_2("state")
+@Expose
+@SerializedName("state")
 public String state;
-@a_2
-@c_2("status")
+@Expose
+@SerializedName("status")
 public String status;
-@a_2
-@c_2("stockist_id")
+@Expose
+@SerializedName("stockist_id")
 public String stockistId;
-@a_2
-@c_2("stockist_operation_type")
+@Expose
+@SerializedName("stockist_operation_type")
 public String stockistOperationType;
 /**
  * The only Integer field here, and null when unset, so unboxing it throws NullPointerException.
  * salesTargetTurnover is a String, so comparing the two needs a parse step first, which throws
  * NumberFormatException on non-numeric text.
  */
-@a_2
-@c_2("total_turnover")
+@Expose
+@SerializedName("total_turnover")
 public Integer totalTurnover;
 
 public String getAddress() {

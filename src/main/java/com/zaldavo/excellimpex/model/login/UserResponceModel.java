@@ -1,21 +1,21 @@
 package com.zaldavo.excellimpex.model.login;
 
-import c.g.b.a.a_2;
-import c.g.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UserResponceModel {
 
-@a_2
-@c_2("code")
+@Expose
+@SerializedName("code")
 public Integer code;
-@a_2
-@c_2("message")
+@Expose
+@SerializedName("message")
 public String message;
 /**
  * A single UserModel rather than a list as in the other response classes; null until set.
  */
-@a_2
-@c_2("data")
+@Expose
+@SerializedName("data")
 public UserModel data;
 
 public Integer getCode() {

@@ -1,0 +1,75 @@
+package com.zaldavo.excellimpex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.listeners.LoginResponseCallback;
+import com.zaldavo.excellimpex.model.login.LoginModel;
+
+import stubserver.ApiStubServer;
+
+/**
+ * Starts the stub API server on 127.0.0.1 for each test and points the app at it through the
+ * api.base_url setting. Retrofit delivers its callbacks on the main looper: idleUntil runs that
+ * looper until a condition holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected ApiStubServer server;
+
+    @Before
+    public void startServer() {
+        server = ApiStubServer.start(0);
+        System.setProperty("api.base_url", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("api.base_url");
+    }
+
+    protected static Context context() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Signs a seeded user in as the login does: its record goes into "appdata" through LoginResponseCallback. */
+    protected void signIn(String userId) {
+        JsonObject user = server.store.user(userId);
+        LoginResponseCallback.saveUser(context(), new Gson().fromJson(user, LoginModel.class));
+    }
+}
