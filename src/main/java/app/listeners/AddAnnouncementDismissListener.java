@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.zaldavo.excellimpex.activity.AddAnnouncementsActivity;
 
 /**
@@ -9,9 +11,9 @@ import com.zaldavo.excellimpex.activity.AddAnnouncementsActivity;
  */
 public class AddAnnouncementDismissListener implements View.OnClickListener {
     public final AddAnnouncementsPermissionCallback holder;
-    public final c.g.a.b.e.h_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public AddAnnouncementDismissListener(AddAnnouncementsPermissionCallback holder, c.g.a.b.e.h_2 dialog) {
+    public AddAnnouncementDismissListener(AddAnnouncementsPermissionCallback holder, BottomSheetDialog dialog) {
         this.holder = holder;
         this.dialog = dialog;
     }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.widget.LinearLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.AddAnnouncementsActivity;
 
@@ -24,7 +26,7 @@ public class AddAnnouncementsPermissionCallback implements ExitDialogHelper.Perm
 
     @Override
     public void onPermissionGranted() {
-        c.g.a.b.e.h_2 dialog = new c.g.a.b.e.h_2(activity);
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
         // The layout is inflated with no parent, so its root layout params are not resolved
         // against a container.
         dialog.setContentView(activity.getLayoutInflater().inflate(R.layout.dialog_choice_share, null));

@@ -12,7 +12,7 @@ import common.util.AppUtils;
  */
 public class AddToCartListener implements View.OnClickListener {
     private final QuantityDialogHandler owner;
-    private final c.g.a.b.e.h_2 dialog;
+    private final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     private final TextInputLayout layout;
     private final String productId;
     private final int quantity;
@@ -34,7 +34,7 @@ public class AddToCartListener implements View.OnClickListener {
         CartActivity.fetchCart(activity, AppUtils.getPreference(activity.getApplicationContext(), "USER_ID"), this.productId, this.quantity, true);
     }
 
-    public  AddToCartListener(final QuantityDialogHandler owner, final c.g.a.b.e.h_2 dialog, final TextInputLayout textLayout, final String productId,final int quantity) {
+    public  AddToCartListener(final QuantityDialogHandler owner, final com.google.android.material.bottomsheet.BottomSheetDialog dialog, final TextInputLayout textLayout, final String productId,final int quantity) {
         this.owner=owner;
         this.dialog=dialog;
         this.layout=textLayout;

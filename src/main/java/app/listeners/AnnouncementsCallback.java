@@ -29,7 +29,7 @@ public class AnnouncementsCallback implements Callback<AnnouncementsResponceMode
         AnnouncementsAdapter adapter = activity.adapter;
         String message = AnnouncementsActivity.resolveErrorMessage(activity, t);
         // Show the retry footer on the last row
-        adapter.error = true;
+        adapter.hasError = true;
         adapter.notifyItemChanged(adapter.items.size() - 1);
         if (message != null) {
             adapter.errorMessage = message;
@@ -43,8 +43,6 @@ public class AnnouncementsCallback implements Callback<AnnouncementsResponceMode
                 AnnouncementsResponceModel body = response.body();
                 activity.adapter.removeLoadingItem();
                 AnnouncementsActivity.setLoading(activity, false);
-                activity.adapter.removeLoadingItem();
-                AnnouncementsActivity.setLoading(activity, false);
                 // Pages are appended, so the list builds up page by page in request order.
                 activity.announcements.addAll(body.getData());
                 activity.adapter.notifyDataSetChanged();
@@ -53,7 +51,7 @@ public class AnnouncementsCallback implements Callback<AnnouncementsResponceMode
                 if (requestedPage != AnnouncementsActivity.getPageCount(activity)) {
                     activity.adapter.addLoadingItem();
                 } else {
-                    AnnouncementsActivity.setLastPage(activity, true);
+                    AnnouncementsActivity.setHasMorePages(activity, true);
                 }
             } else {
                 AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.technical_error));

@@ -49,7 +49,7 @@ public class AnnouncementsPageCallback implements Callback<AnnouncementsResponce
                         if (page > AnnouncementsActivity.getPageCount(activity) || page == AnnouncementsActivity.getPageCount(activity)) {
                             AnnouncementsActivity.setHasMorePages(activity, true);
                         } else {
-                            activity.adapter.addLoadingFooter();
+                            activity.adapter.addLoadingItem();
                         }
                     } else {
                         ToastHelper.INSTANCE.showErrorToastAtBottom(activity.getApplicationContext(), announcementsResponceModel.getMessage(), true);

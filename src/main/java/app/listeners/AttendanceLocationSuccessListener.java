@@ -27,14 +27,14 @@ public class AttendanceLocationSuccessListener implements OnSuccessListener<Loca
             Log.w(AttdanceActivity.logTag, "onSuccess:null");
             return;
         }
-        AttdanceActivity.setLastLocation(activity, location);
+        activity.setLastLocation(location);
         // Coordinates are kept as strings in Double's default format, e.g. 19.076 becomes
         // "19.076".
         activity.latitude = String.valueOf(location.getLatitude());
         activity.longitude = String.valueOf(location.getLongitude());
         Log.d("LATLONG", activity.latitude + "--" + activity.longitude);
-        if (AttdanceActivity.isAddressRequestPending(activity)) {
-            AttdanceActivity.triggerAddressFetch(activity);
+        if (activity.isAddressRequestPending()) {
+            activity.startAddressService();
         }
         // The snackbar only warns that no geocoder is available. The coordinates stored above are
         // kept.

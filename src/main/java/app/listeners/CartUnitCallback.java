@@ -33,14 +33,18 @@ public class CartUnitCallback implements Callback<UnitResponceModel> {
                 UnitResponceModel models = response.body();
 
                 CartActivity.setUnits(activity, (ArrayList<UnitModel>) models.getData());
+                // The spinner names are rebuilt on every resume, not appended to the old ones.
+                CartActivity.getDistributorNames(activity).clear();
 
                 // Status is compared case-insensitively with "1", and every other status is
-                // skipped. Names are appended to the existing list, which is not cleared here.
+                // skipped. Names are appended to the list cleared above.
                 for (int i = 0; i < CartActivity.getUnits(activity).size(); i++) {
                     if (CartActivity.getUnits(activity).get(i).getStatus().equalsIgnoreCase("1")) {
                         CartActivity.getDistributorNames(activity).add(CartActivity.getUnits(activity).get(i).getName());
                     }
                 }
+                // Only the listed (active) units are kept, so a spinner position indexes the unit it shows.
+                CartActivity.getUnits(activity).removeIf(unit -> !unit.getStatus().equalsIgnoreCase("1"));
 
 
             } else {

@@ -106,7 +106,7 @@ public class DoctorAddLoadCallback implements Callback<DoctorResponceModel> {
                         }
                         Uri uri = Uri.parse(DoctorAddActivity.getImageUrl(activity));
                         DoctorAddActivity.setImageFile(activity, new File(uri.toString()));
-                        activity.new DownloadImageTask(null).execute(new String[]{DoctorAddActivity.getImageUrl(activity)});
+                        activity.new ImageDownloadTask().execute(new String[]{DoctorAddActivity.getImageUrl(activity)});
                     }
                     activity.doctorSpecialities = (ArrayList) activity.doctorList.get(i).getSpecialityList();
                     activity.doctorProducts = (ArrayList) activity.doctorList.get(i).getProduct();

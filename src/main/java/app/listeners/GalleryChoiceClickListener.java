@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.zaldavo.excellimpex.activity.AddAnnouncementsActivity;
 
 /**
@@ -10,8 +12,8 @@ import com.zaldavo.excellimpex.activity.AddAnnouncementsActivity;
  */
 public class GalleryChoiceClickListener implements View.OnClickListener {
     public final AddAnnouncementsPermissionCallback parent;
-    public final c.g.a.b.e.h_2 dialog;
-    public GalleryChoiceClickListener(AddAnnouncementsPermissionCallback parent, c.g.a.b.e.h_2 dialog) {
+    public final BottomSheetDialog dialog;
+    public GalleryChoiceClickListener(AddAnnouncementsPermissionCallback parent, BottomSheetDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

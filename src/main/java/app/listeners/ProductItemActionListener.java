@@ -29,7 +29,7 @@ public class ProductItemActionListener implements PaginationAdapter.PaginationLi
     @Override
     public void onAddToCart(String productId, int index, String unitId, String offer) {
 
-        final c.g.a.b.e.h_2 dialog = new c.g.a.b.e.h_2(activity);
+        final com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
         final View view = activity.getLayoutInflater().inflate(R.layout.dialog_qty, null);
         dialog.setContentView(view);
 
@@ -49,11 +49,12 @@ public class ProductItemActionListener implements PaginationAdapter.PaginationLi
         qtyInput.addTextChangedListener(new QuantityTextWatcher(this, qtyLayout));
 
         // Preselects by position in units and records that unit's id. Positions count over the
-        // full units list.
+        // suggestions, once the adapter is set.
+        int selection = 0;
         for (int i = 0; i < activity.units.size(); i++) {
             if (activity.units.get(i).getId().equalsIgnoreCase(unitId)) {
-                spinner.setSelection(i);
-                activity.setUnitName(activity.units.get(i).getId());
+                selection = Math.max(0, activity.suggestions.indexOf(activity.units.get(i).getName()));
+                SearchActivity.setUnitName(activity, activity.units.get(i).getId());
             }
         }
 
@@ -61,6 +62,7 @@ public class ProductItemActionListener implements PaginationAdapter.PaginationLi
         ArrayAdapter spinnerAdapter = new ArrayAdapter(activity.getApplicationContext(), android.R.layout.simple_spinner_item, activity.suggestions);
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(spinnerAdapter);
+        spinner.setSelection(selection);
         // Setting the adapter makes the spinner report an initial selection, so
         // UnitSpinnerListener can run once without user input and replace the unit set above.
         spinner.setOnItemSelectedListener(new UnitSpinnerListener(this));

@@ -25,7 +25,7 @@ public class ProductUnitCallback implements Callback<UnitResponceModel> {
                 ProductDetailsActivity.setUnits(activity, (ArrayList) unitResponceModel.getData());
                 for (int i = 0; i < ProductDetailsActivity.getUnits(activity).size(); i++) {
                     // Only status "1" adds a name, so once any unit is inactive the names list is
-                    // shorter and its positions no longer match units.
+                    // shorter than the reply; setUnits keeps only the active units, in that order.
                     if (ProductDetailsActivity.getUnits(activity).get(i).getStatus().equalsIgnoreCase("1")) {
                         // Names are appended without clearing the list, so a repeated response
                         // adds duplicates.

@@ -54,8 +54,8 @@ public class ProfileLoadCallback implements Callback<UserResponceModel> {
                         activity.edt_address.setText(response.body().getData().getAddress());
                     }
 
-                    if (!TextUtils.isEmpty(response.body().getData().getPanNo())) {
-                        activity.edt_drg.setText(response.body().getData().getPanNo());
+                    if (!TextUtils.isEmpty(response.body().getData().getDrugLicenseNo())) {
+                        activity.edt_drg.setText(response.body().getData().getDrugLicenseNo());
                     }
 
                     if (!TextUtils.isEmpty(response.body().getData().getGstNo())) {

@@ -5,6 +5,8 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.zaldavo.excellimpex.activity.SearchActivity;
+
 import common.util.AppUtils;
 
 /**
@@ -14,12 +16,12 @@ import common.util.AppUtils;
 public class QuantityConfirmListener implements View.OnClickListener {
     public final ProductItemActionListener owner;
     public final TextInputEditText qtyInput;
-    public final c.g.a.b.e.h_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final TextInputLayout qtyLayout;
     public final String productId;
 
     public QuantityConfirmListener(ProductItemActionListener owner,
-                                   TextInputEditText qtyInput, c.g.a.b.e.h_2 dialog,
+                                   TextInputEditText qtyInput, com.google.android.material.bottomsheet.BottomSheetDialog dialog,
                                    TextInputLayout qtyLayout, String productId) {
         this.owner = owner;
         this.qtyInput = qtyInput;
@@ -37,11 +39,11 @@ public class QuantityConfirmListener implements View.OnClickListener {
             dialog.dismiss();
             qtyLayout.setError("");
             qtyLayout.setErrorEnabled(false);
-            owner.activity.addToCart(
+            SearchActivity.addToCart(owner.activity,
                     AppUtils.getPreference(owner.activity.getApplicationContext(), "USER_ID"),
                     productId,
                     Integer.valueOf(qtyInput.getText().toString()),
-                    owner.activity.getUnitName());
+                    SearchActivity.getUnitName(owner.activity));
         } else {
             // The error stays shown until valid input is confirmed.
             qtyLayout.setError("Enter Qty");

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.CartActivity;
 import com.zaldavo.excellimpex.adapter.CartAdapter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -18,10 +19,10 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class QuantityDialogHandler implements CartAdapter.CartItemListener {
 
-    final CartActivity activity;
+    public final CartActivity activity;
 
     public void showQuantityDialog(final String productId, final String userType, final String cartProductQty, final String designationType, final int quantity) {
-        final c.g.a.b.e.h_2 dialog = new c.g.a.b.e.h_2(activity);
+        final BottomSheetDialog dialog = new BottomSheetDialog(activity);
         dialog.setContentView(activity.getLayoutInflater().inflate(R.layout.dialog_qty, null));
         final TextInputLayout textInputLayout = (TextInputLayout) dialog.findViewById(R.id.layout_qty);
         // The dialog's field becomes the activity's search input. AddToCartListener and

@@ -16,7 +16,7 @@ public class SearchFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             // findFocus returns the focused view inside v, which may be a child of v rather than v
             // itself.
-            activity.showKeyboard(v.findFocus());
+            SearchActivity.showKeyboard(activity, v.findFocus());
         }
     }
 }

@@ -29,14 +29,14 @@ public class SearchPageCallback implements Callback<ProductListResponceModel> {
                 productListResponceModel = response.body();
                 // The loading footer is removed and the loading flag cleared before rows are
                 // appended, so the next page can be requested.
-                activity.adapter.removeLoadingFooter();
+                activity.adapter.hideLoadMore();
                 SearchActivity.setLoading(activity, false);
                 activity.products.addAll(productListResponceModel.getData());
                 activity.adapter.notifyDataSetChanged();
                 // Only an exact match with the total page count marks the last page. For example,
                 // page 3 of 3 stops, while page 2 of 3 sets the adapter flag again.
                 if (page != SearchActivity.getTotalPages(activity)) {
-                    activity.adapter.isLoadingAdded = true;
+                    activity.adapter.showLoadMore = true;
                 } else {
                     SearchActivity.setLastPage(activity, true);
                 }
@@ -52,6 +52,6 @@ public class SearchPageCallback implements Callback<ProductListResponceModel> {
     @Override
     public void onFailure(Call<ProductListResponceModel> call, Throwable t) {
         // A failure shows a retry row with the error text.
-        activity.adapter.showRetry(true, SearchActivity.getErrorMessage(activity, t));
+        activity.adapter.setLoadMoreState(true, SearchActivity.getErrorMessage(activity, t));
     }
 }

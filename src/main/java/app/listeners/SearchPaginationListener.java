@@ -19,20 +19,20 @@ public class SearchPaginationListener extends EndlessScrollListener {
 
     @Override
     public boolean isLoading() {
-        return activity.isLastPage();
+        return SearchActivity.isLastPage(activity);
     }
 
     @Override
     public boolean isLastPage() {
-        return activity.isLoading();
+        return SearchActivity.isLoading(activity);
     }
 
     @Override
     public void loadNextPage() {
-        activity.setLoading(true);
+        SearchActivity.setLoading(activity, true);
         // The page number advances before the call, so loadPage gets the new number, e.g. 1
         // becomes 2.
-        activity.setCurrentPage(activity.getCurrentPage() + 1);
-        activity.loadPage(activity.getCurrentPage());
+        SearchActivity.setCurrentPage(activity, SearchActivity.getCurrentPage(activity) + 1);
+        activity.loadPage(SearchActivity.getCurrentPage(activity));
     }
 }

@@ -53,7 +53,7 @@ public class SearchResultCallback implements Callback<ProductListResponceModel> 
                         if (page > SearchActivity.getTotalPages(activity) || page == SearchActivity.getTotalPages(activity)) {
                             SearchActivity.setLastPage(activity, true);
                         } else {
-                            activity.adapter.isLoadingAdded = true;
+                            activity.adapter.showLoadMore = true;
                         }
                     } else {
                         AppUtils.showToast(activity.getApplicationContext(), productListResponceModel.getMessage());

@@ -22,7 +22,7 @@ public class SubmitResultCallback implements Callback<CommanModel> {
     @Override
     public void onResponse(Call<CommanModel> call, Response<CommanModel> response) {
         // Closed first, so the progress indicator goes away whatever happens next.
-        activity.getProgress().dismiss();
+        SearchActivity.getProgress(activity).dismiss();
         try {
             if (response.isSuccessful()) {
                 ToastHelper.INSTANCE.showSuccessToastAtTop(activity.getApplicationContext(), response.body().getMESSAGE(), true);
@@ -42,13 +42,13 @@ public class SubmitResultCallback implements Callback<CommanModel> {
     @Override
     public void onFailure(Call<CommanModel> call, Throwable t) {
         try {
-            activity.getProgress().dismiss();
+            SearchActivity.getProgress(activity).dismiss();
             ToastHelper.INSTANCE.showErrorToastAtTopFromContext(activity.getApplicationContext(), activity.getString(R.string.error), true);
         } catch (Exception ex) {
             ex.printStackTrace();
             // Dismissed again here in case the code in the try block threw before or after the
             // first dismiss.
-            activity.getProgress().dismiss();
+            SearchActivity.getProgress(activity).dismiss();
         }
     }
 }

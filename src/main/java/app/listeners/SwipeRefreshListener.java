@@ -16,12 +16,12 @@ public class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListene
         // Products, page number and query are reset before the load, so page 1 is fetched into an
         // empty list with no search filter.
         activity.products.clear();
-        activity.setCurrentPage(1);
+        SearchActivity.setCurrentPage(activity, 1);
         activity.searchQuery = "";
         // The refresh spinner stops at once rather than when the load completes.
         activity.swipeRefresh.setRefreshing(false);
-        activity.setLoading(false);
-        activity.setLastPage(false);
-        activity.loadFirstPage(activity.categoryId, activity.getCurrentPage(), activity.searchQuery);
+        SearchActivity.setLoading(activity, false);
+        SearchActivity.setLastPage(activity, false);
+        activity.loadFirstPage(activity.categoryId, SearchActivity.getCurrentPage(activity), activity.searchQuery);
     }
 }

@@ -4,6 +4,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.zaldavo.excellimpex.activity.SearchActivity;
+
 import common.util.AppUtils;
 
 /**
@@ -25,8 +27,8 @@ public class UnitSpinnerListener implements AdapterView.OnItemSelectedListener {
         for (int i = 0; i < owner.activity.units.size(); i++) {
             if (owner.activity.units.get(i).getName().equalsIgnoreCase(itemName)) {
                 // setUnitName is given the unit id, not the name.
-                owner.activity.setUnitName(owner.activity.units.get(i).getId());
-                Log.d("UNIT_ID", owner.activity.getUnitName());
+                SearchActivity.setUnitName(owner.activity, owner.activity.units.get(i).getId());
+                Log.d("UNIT_ID", SearchActivity.getUnitName(owner.activity));
             }
         }
     }

@@ -36,7 +36,7 @@ public class CartRemoveListener implements View.OnClickListener {
                 CartActivity activity = handler.activity;
                 // The user id is read under the "USER_ID" key at tap time, not when the listener
                 // is created.
-                CartActivity.removeCartItem(activity, AppUtils.getPreference(activity.getApplicationContext(), "USER_ID"), id, position, false);
+                CartActivity.fetchCart(activity, AppUtils.getPreference(activity.getApplicationContext(), "USER_ID"), id, position, false);
             }
         }
     }

@@ -2,7 +2,6 @@ package app.listeners2;
 
 import android.view.View;
 
-import app.main.base.ui.CategoryItemListenerImpl;
 
 import com.zaldavo.excellimpex.adapter.CategoryAdapter;
 
@@ -22,7 +21,7 @@ public class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(adapter.listener != null){
-            ((CategoryItemListenerImpl) adapter.listener).openProduct(position);
+            adapter.listener.openProduct(position);
         }
     }
 }

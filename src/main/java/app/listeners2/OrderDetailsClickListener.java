@@ -30,7 +30,7 @@ public class OrderDetailsClickListener implements View.OnClickListener {
             // The id is read at tap time from the model bound to this listener.
             String id = model.getId();
             OrderFragment fragment = ((OrderItemListenerImpl) adapter.listener).fragment;
-            fragment.a(new Intent(fragment.j(), OrderDetailsProductActivity.class).putExtra("order_id", id));
+            fragment.startActivity(new Intent(fragment.getContext(), OrderDetailsProductActivity.class).putExtra("order_id", id));
         }
     }
 }

@@ -33,13 +33,13 @@ public class OrderRemoveListener implements View.OnClickListener {
                 OrderItemListenerImpl itemListener = (OrderItemListenerImpl) adapter.listener;
                 // Without a network the delete is skipped with no message. A missing listener also
                 // skips it.
-                if (NetworkUtils.isNetworkAvailable(itemListener.fragment.j())) {
+                if (NetworkUtils.isNetworkAvailable(itemListener.fragment.getContext())) {
                     OrderFragment fragment = itemListener.fragment;
-                    OrderFragment.removeOrder(fragment, AppUtils.getPreference(fragment.j(), "USER_ID"), id);
+                    OrderFragment.cancelOrder(fragment, AppUtils.getPreference(fragment.getContext(), "USER_ID"), id);
                 }
             }
         }else {
-            AppUtils.showToast(adapter.fragment.j(), "Can't Remove Product");
+            AppUtils.showToast(adapter.fragment.getContext(), "Can't Remove Product");
         }
     }
 }

@@ -32,7 +32,7 @@ public class GestureListener extends GestureDetector.SimpleOnGestureListener {
         // CartItemClickListener, or the cast throws.
         View child = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && this.listener != null) {
-            ((CartItemClickListener) this.listener).onItemClick(child, this.recyclerView.g(child));
+            ((CartItemClickListener) this.listener).onItemClick(child, this.recyclerView.getChildAdapterPosition(child));
         }
     }
 }

@@ -31,6 +31,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     }
 
     public interface ItemClickListener {
+        void onItemClick(View view, int position);
     }
 
     /**
@@ -50,7 +51,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         if (child != null && this.listener != null && this.gestureDetector.onTouchEvent(e)) {
             // The value from view.g(child) indexes the distributor list directly, so that list
             // must line up with the rows shown.
-            int position = view.g(child);
+            int position = view.getChildAdapterPosition(child);
 
             final CartItemClickListener cartItemClickListener = (CartItemClickListener) this.listener;
             String designation_id = AppUtils.getPreference(cartItemClickListener.activity.getApplicationContext(), "designation_type");
@@ -58,7 +59,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             // value takes its ids from the stored user preferences.
             if (designation_id.equalsIgnoreCase("1") || designation_id.equalsIgnoreCase("2") || designation_id.equalsIgnoreCase("3")) {
                 // Take the details of the tapped distributor from the loaded list
-                String name = CartActivity.getDistributors(cartItemClickListener.activity).get(position).getName();
+                String name = CartActivity.getDialogAdapter(cartItemClickListener.activity).distributers.get(position).getName();
                 CartActivity.setUseSelectedDistributor(cartItemClickListener.activity, true);
                 CartActivity.setDistributorSelected(cartItemClickListener.activity, true);
                 // The entry is found again by case-insensitive name, so with duplicate names the
@@ -75,7 +76,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                         // The cart items belonged to the previous distributor, so they are cleared
                         // and the cart refreshed, and the loaded flag is reset to false.
                         CartActivity.getCartItems(cartItemClickListener.activity).clear();
-                        CartActivity.getCartAdapter(cartItemClickListener.activity).a_4.a();
+                        CartActivity.getCartAdapter(cartItemClickListener.activity).notifyDataSetChanged();
                         cartItemClickListener.activity.relative_main.setVisibility(View.GONE);
                         cartItemClickListener.activity.refreshCart();
                         CartActivity.setLoaded(cartItemClickListener.activity, false);

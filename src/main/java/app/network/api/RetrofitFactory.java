@@ -34,6 +34,8 @@ public class RetrofitFactory {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.base_url", DEFAULT_BASE_URL))
                 .client(okHttpClient)
+                // As Retrofit does on a device (off one, as under Robolectric, it would call back on OkHttp's threads).
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
     }

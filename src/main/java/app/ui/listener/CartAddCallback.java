@@ -10,9 +10,9 @@ import com.zaldavo.excellimpex.model.CommanModel;
 
 import app.cart.ui.ToastHelper;
 
-import i.Call;
-import i.Callback;
-import i.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class CartAddCallback implements Callback<CommanModel> {
 
@@ -29,20 +29,20 @@ public class CartAddCallback implements Callback<CommanModel> {
         fragment.progressDialog.dismiss();
         try {
             if (response.isSuccessful()) {
-                ToastHelper.showSuccessToastAtTop(fragment.j(), response.body().getMESSAGE(), true);
+                ToastHelper.showSuccessToastAtTop(fragment.getContext(), response.body().getMESSAGE(), true);
                 // Each successful add raises selectedUnitIndex by one, for example from 2 to 3.
                 // That value is passed to O.a under "cart_count".
                 fragment.selectedUnitIndex++;
-                AppUtils.saveInt(fragment.j(), "cart_count", fragment.selectedUnitIndex);
+                AppUtils.saveInt(fragment.getContext(), "cart_count", fragment.selectedUnitIndex);
             } else {
                 // A failed reply without a body throws here and ends in the technical-error toast.
-                ToastHelper.showErrorToastAtTopFromContext(fragment.j(),  response.body().getMESSAGE(), true);
+                ToastHelper.showErrorToastAtTopFromContext(fragment.getContext(),  response.body().getMESSAGE(), true);
 
             }
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("Error", e.getMessage());
-            ToastHelper.showErrorToastAtTopFromContext(fragment.j(), fragment.q().getString(R.string.technical_error), true);
+            ToastHelper.showErrorToastAtTopFromContext(fragment.getContext(), fragment.getResources().getString(R.string.technical_error), true);
 
         }
     }
@@ -52,7 +52,7 @@ public class CartAddCallback implements Callback<CommanModel> {
         // The dialog is closed in both paths, so it does not stay open if the toast throws.
         try {
             fragment.progressDialog.dismiss();
-            ToastHelper.showErrorToastAtTopFromContext(fragment.j(), fragment.a(R.string.error), true);
+            ToastHelper.showErrorToastAtTopFromContext(fragment.getContext(), fragment.getString(R.string.error), true);
 
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
-import a.k.a.Fragment;
-import a.k.a.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 
@@ -29,10 +29,10 @@ public class CategoryItemClickListener implements CategoryAdapter.CategoryItemLi
         // These key strings must stay in step with whatever reads this bundle.
         bundle.putString("product_id", fragment.categories.get(position).getId());
         bundle.putString("product_name", fragment.categories.get(position).getName());
-        productFragment.f(bundle);
-        FragmentTransaction transaction = fragment.t.a();
-        transaction.a(android.R.anim.fade_in, android.R.anim.fade_out);
-        transaction.a(R.id.frame_haff, productFragment);
-        transaction.b();
+        productFragment.setArguments(bundle);
+        FragmentTransaction transaction = fragment.getFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.replace(R.id.frame_haff, productFragment);
+        transaction.commit();
     }
 }

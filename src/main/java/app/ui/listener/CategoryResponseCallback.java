@@ -6,9 +6,9 @@ import com.zaldavo.excellimpex.model.category.CategoryResponceModel;
 
 import app.cart.ui.ToastHelper;
 
-import i.Call;
-import i.Callback;
-import i.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -39,12 +39,12 @@ public class  CategoryResponseCallback implements Callback<CategoryResponceModel
                 CategoryFragment.setupRecyclerView(fragment);
             }
             else {
-                ToastHelper.showErrorToastAtTopFromContext(fragment.j(), response.body().getMessage(), true);
+                ToastHelper.showErrorToastAtTopFromContext(fragment.getContext(), response.body().getMessage(), true);
 
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastHelper.showErrorToastAtTopFromContext(fragment.j(), fragment.q().getString(R.string.technical_error), true);
+            ToastHelper.showErrorToastAtTopFromContext(fragment.getContext(), fragment.getResources().getString(R.string.technical_error), true);
 
         }
     }
@@ -53,7 +53,7 @@ public class  CategoryResponseCallback implements Callback<CategoryResponceModel
     public void onFailure(Call<CategoryResponceModel> call, Throwable t) {
         try {
             fragment.progressDialog.dismiss();
-            ToastHelper.showErrorToastAtTopFromContext(fragment.j(), fragment.a(R.string.error), true);
+            ToastHelper.showErrorToastAtTopFromContext(fragment.getContext(), fragment.getString(R.string.error), true);
 
         } catch (Exception ex) {
             ex.printStackTrace();

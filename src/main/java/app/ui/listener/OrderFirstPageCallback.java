@@ -10,9 +10,9 @@ import com.zaldavo.excellimpex.model.order.OrderResponceModel;
 
 import app.cart.ui.ToastHelper;
 
-import i.Call;
-import i.Callback;
-import i.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -59,21 +59,21 @@ public class OrderFirstPageCallback implements Callback<OrderResponceModel> {
                             fragment.adapter.addNewOrder();
                         }
                     } else {
-                        ToastHelper.showErrorToastAtBottom(fragment.j(), orderResponceModel.getMessage(), true);
+                        ToastHelper.showErrorToastAtBottom(fragment.getContext(), orderResponceModel.getMessage(), true);
 
                     }
                 } catch (Exception ex) {
                     // A null body makes this toast throw too, and the outer catch then shows the
                     // raw HTTP message.
-                    ToastHelper.showErrorToastAtBottom(fragment.j(), orderResponceModel.getMessage(), true);
+                    ToastHelper.showErrorToastAtBottom(fragment.getContext(), orderResponceModel.getMessage(), true);
 
                 }
             } else {
-                AppUtils.showToast(fragment.j(), fragment.a(R.string.technical_error));
+                AppUtils.showToast(fragment.getContext(), fragment.getString(R.string.technical_error));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showToast(fragment.j(), response.raw().message());
+            AppUtils.showToast(fragment.getContext(), response.raw().message());
         }
     }
 

@@ -7,7 +7,7 @@ import com.zaldavo.excellimpex.fragment.OrderFragment;
  * Holds the order fragment for OrderAdapter actions; no action is overridden here.
  */
 public class OrderItemListenerImpl implements OrderAdapter.OrderActionListener {
-    private final OrderFragment fragment;
+    public final OrderFragment fragment;
 
     public OrderItemListenerImpl(OrderFragment fragment) {
         this.fragment = fragment;

@@ -7,9 +7,9 @@ import com.zaldavo.excellimpex.adapter.OrderAdapter;
 import com.zaldavo.excellimpex.fragment.OrderFragment;
 import com.zaldavo.excellimpex.model.order.OrderResponceModel;
 
-import i.Call;
-import i.Callback;
-import i.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for loading the next page of orders.
@@ -32,6 +32,10 @@ public class OrderNextPageCallback implements Callback<OrderResponceModel> {
         try {
             if (response.isSuccessful()) {
                 OrderResponceModel orderResponceModel = response.body();
+                // The load-more placeholder at the end is dropped before the next page is appended.
+                if (fragment.adapter.showLoadMore && !fragment.orders.isEmpty()) {
+                    fragment.orders.remove(fragment.orders.size() - 1);
+                }
                 // The footer is hidden and loading cleared before the new rows are added.
                 fragment.adapter.showLoadMore = false;
                 OrderFragment.setLoading(fragment,false);
@@ -45,11 +49,11 @@ public class OrderNextPageCallback implements Callback<OrderResponceModel> {
                     OrderFragment.setLastPage(fragment,true);
                 }
             } else {
-                AppUtils.showToast(fragment.j(), fragment.a(R.string.technical_error));
+                AppUtils.showToast(fragment.getContext(), fragment.getString(R.string.technical_error));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showToast(fragment.j(), response.message());
+            AppUtils.showToast(fragment.getContext(), response.message());
         }
     }
 
@@ -58,11 +62,11 @@ public class OrderNextPageCallback implements Callback<OrderResponceModel> {
         OrderAdapter adapter = fragment.adapter;
         String errorMessage = OrderFragment.getErrorMessage(fragment, t);
         // Switch the footer row into its retry state
-        adapter.retryPageLoad = true;
-        adapter.c(adapter.orderList.size() - 1);
+        adapter.loadMoreError = true;
+        adapter.notifyItemChanged(adapter.orders.size() - 1);
         // A null message leaves the adapter's previous errorMsg in place.
         if (errorMessage != null) {
-            adapter.errorMsg = errorMessage;
+            adapter.errorMessage = errorMessage;
         }
     }
 }

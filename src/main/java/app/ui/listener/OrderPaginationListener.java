@@ -34,7 +34,7 @@ public class OrderPaginationListener extends EndlessScrollListener {
         // asks for page 2.
         OrderFragment.setLoading(fragment, true);
         OrderFragment.setCurrentPage(fragment, OrderFragment.getCurrentPage(fragment) + 1);
-        OrderFragment.loadPage(fragment, OrderFragment.getCurrentPage(fragment));
+        OrderFragment.fetchPageSilently(fragment, OrderFragment.getCurrentPage(fragment));
 
     }
 }

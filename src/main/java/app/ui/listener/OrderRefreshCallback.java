@@ -8,9 +8,9 @@ import com.zaldavo.excellimpex.model.CommanModel2;
 
 import app.cart.ui.ToastHelper;
 
-import i.Call;
-import i.Callback;
-import i.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the reply to an order change, then reloads the list from the first page.
@@ -27,7 +27,7 @@ public class OrderRefreshCallback implements Callback<CommanModel2> {
         fragment.progressDialog.dismiss();
         try {
             if (response.isSuccessful()) {
-                AppUtils.showToast(fragment.j(), response.body().getMessage());
+                AppUtils.showToast(fragment.getContext(), response.body().getMessage());
                 // The list is cleared and the adapter told before paging restarts, so no stale
                 // rows show while firstPage is fetched again.
                 fragment.orders.clear();
@@ -39,12 +39,12 @@ public class OrderRefreshCallback implements Callback<CommanModel2> {
                 fragment.fetchPage(OrderFragment.getCurrentPage(fragment));
             } else {
                 // A failed reply without a body throws here and ends in the technical-error toast.
-                ToastHelper.showErrorToastAtTopFromContext(fragment.f(), response.body().getMessage(), true);
+                ToastHelper.showErrorToastAtTopFromContext(fragment.getActivity(), response.body().getMessage(), true);
 
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastHelper.showErrorToastAtTop(fragment.f(), fragment.q().getString(R.string.technical_error), true);
+            ToastHelper.showErrorToastAtTop(fragment.getActivity(), fragment.getResources().getString(R.string.technical_error), true);
 
         }
     }
@@ -53,7 +53,7 @@ public class OrderRefreshCallback implements Callback<CommanModel2> {
     public void onFailure(Call<CommanModel2> call, Throwable t) {
         try {
             fragment.progressDialog.dismiss();
-            ToastHelper.showErrorToastAtTop(fragment.f(), fragment.a(R.string.error), true);
+            ToastHelper.showErrorToastAtTop(fragment.getActivity(), fragment.getString(R.string.error), true);
 
 
         } catch (Exception ex) {

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import c.g.a.b.e.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.ProductDetailsActivity;
@@ -33,8 +33,8 @@ public class ProductActionListener implements PaginationAdapter.PaginationListen
 
     @Override
     public void onAddToCart(String productId, int productStock, String defaultUnitId, String offer) {
-        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment.j());
-        bottomSheetDialog.setContentView(fragment.f().getLayoutInflater().inflate(R.layout.dialog_qty, null));
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment.getContext());
+        bottomSheetDialog.setContentView(fragment.getActivity().getLayoutInflater().inflate(R.layout.dialog_qty, null));
 
         TextInputLayout layout = bottomSheetDialog.findViewById(R.id.layout_qty);
         TextInputEditText input = bottomSheetDialog.findViewById(R.id.edt_qty);
@@ -53,7 +53,7 @@ public class ProductActionListener implements PaginationAdapter.PaginationListen
         input.addTextChangedListener(new QtyTextWatcher(this,layout));
         // Spinner entries come from unitNames, but selection is matched against units by index, so
         // both lists must share order.
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(fragment.j(),
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(fragment.getContext(),
                 android.R.layout.simple_spinner_item, fragment.unitNames);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(dataAdapter);
@@ -75,7 +75,7 @@ public class ProductActionListener implements PaginationAdapter.PaginationListen
 
     @Override
     public void onProductClick(String productId, String productName) {
-        fragment.a(new Intent(fragment.j(), ProductDetailsActivity.class)
+        fragment.startActivity(new Intent(fragment.getContext(), ProductDetailsActivity.class)
                 .putExtra("product_id", productId)
                 .putExtra("product_name",productName));
     }

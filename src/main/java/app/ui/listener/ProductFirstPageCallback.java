@@ -10,9 +10,9 @@ import com.zaldavo.excellimpex.model.Productmodel.ProductListResponceModel;
 
 import app.cart.ui.ToastHelper;
 
-import i.Call;
-import i.Callback;
-import i.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -60,19 +60,19 @@ public class ProductFirstPageCallback implements Callback<ProductListResponceMod
                             fragment.adapter.showLoadMore = true;
                         }
                     } else {
-                        ToastHelper.showErrorToastAtBottom(fragment.j(), productListResponceModel.getMessage(), true);
+                        ToastHelper.showErrorToastAtBottom(fragment.getContext(), productListResponceModel.getMessage(), true);
 
                     }
                 } catch (Exception ex) {
-                    ToastHelper.showErrorToastAtBottom(fragment.j(), productListResponceModel.getMessage(), true);
+                    ToastHelper.showErrorToastAtBottom(fragment.getContext(), productListResponceModel.getMessage(), true);
 
                 }
             } else {
-                AppUtils.showToast(fragment.j(), fragment.a(R.string.technical_error));
+                AppUtils.showToast(fragment.getContext(), fragment.getString(R.string.technical_error));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showToast(fragment.j(), response.raw().message());
+            AppUtils.showToast(fragment.getContext(), response.raw().message());
         }
     }
 

@@ -6,9 +6,9 @@ import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.fragment.ProductListFragment;
 import com.zaldavo.excellimpex.model.Productmodel.ProductListResponceModel;
 
-import i.Call;
-import i.Callback;
-import i.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for loading the next page of products.
@@ -41,11 +41,11 @@ public class ProductNextPageCallback implements Callback<ProductListResponceMode
                     ProductListFragment.setLastPage(fragment, true);
                 }
             } else {
-                AppUtils.showToast(fragment.j(), fragment.a(R.string.technical_error));
+                AppUtils.showToast(fragment.getContext(), fragment.getString(R.string.technical_error));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showToast(fragment.j(), response.message());
+            AppUtils.showToast(fragment.getContext(), response.message());
         }
     }
 

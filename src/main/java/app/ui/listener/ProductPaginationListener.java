@@ -34,6 +34,6 @@ public class ProductPaginationListener extends EndlessScrollListener {
         // asks for page 4.
         ProductListFragment.setLoading(fragment,true);
         ProductListFragment.setCurrentPage(fragment, ProductListFragment.getCurrentPage(fragment) + 1);
-        ProductListFragment.loadPage(fragment, ProductListFragment.getCurrentPage(fragment));
+        ProductListFragment.loadNextPage(fragment, ProductListFragment.getCurrentPage(fragment));
     }
 }

@@ -4,7 +4,7 @@ import common.util.AppUtils;
 
 import android.view.View;
 
-import c.g.a.b.e.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.zaldavo.excellimpex.fragment.ProductListFragment;
 import com.google.android.material.textfield.TextInputEditText;
@@ -39,7 +39,7 @@ public class QtyConfirmListener implements View.OnClickListener {
             dialog.dismiss();
             layout.setError("");
             layout.setErrorEnabled(false);
-            ProductListFragment.addToCart(owner.fragment, AppUtils.getPreference(owner.fragment.j(), "USER_ID"), productId, Integer.valueOf(input.getText().toString()), owner.fragment.keyword);
+            ProductListFragment.addToCart(owner.fragment, AppUtils.getPreference(owner.fragment.getContext(), "USER_ID"), productId, Integer.valueOf(input.getText().toString()), owner.fragment.keyword);
         }
     }
 }

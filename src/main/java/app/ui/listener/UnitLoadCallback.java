@@ -4,13 +4,14 @@ import android.util.Log;
 
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.fragment.ProductListFragment;
+import com.zaldavo.excellimpex.model.unit.UnitModel;
 import com.zaldavo.excellimpex.model.unit.UnitResponceModel;
 
 import app.cart.ui.ToastHelper;
 
-import i.Call;
-import i.Callback;
-import i.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -30,22 +31,22 @@ public class UnitLoadCallback implements Callback<UnitResponceModel> {
             if (response.isSuccessful()) {
                 UnitResponceModel responceModel = response.body();
                 // getData() must return an ArrayList, or the cast throws into the catch.
-                fragment.units = (ArrayList) responceModel.getData();
+                fragment.units = UnitModel.active(responceModel.getData());
                 for (int i = 0; i < fragment.units.size(); i++) {
-                    // units keeps every unit, but only status "1" names are appended to whatever
+                    // units keeps only the status "1" units, whose names are appended to whatever
                     // unitNames already holds. A null status throws into the catch.
                     if (fragment.units.get(i).getStatus().equalsIgnoreCase("1")) {
                         fragment.unitNames.add(fragment.units.get(i).getName());
                     }
                 }
             } else {
-                ToastHelper.showErrorToastAtTopFromContext(fragment.j(), response.body().getMessage(), true);
+                ToastHelper.showErrorToastAtTopFromContext(fragment.getContext(), response.body().getMessage(), true);
 
             }
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("Error", e.getMessage());
-            ToastHelper.showErrorToastAtTopFromContext(fragment.j(), fragment.q().getString(R.string.technical_error), true);
+            ToastHelper.showErrorToastAtTopFromContext(fragment.getContext(), fragment.getResources().getString(R.string.technical_error), true);
         }
     }
 
@@ -55,7 +56,7 @@ public class UnitLoadCallback implements Callback<UnitResponceModel> {
     @Override
     public void onFailure(Call<UnitResponceModel> call, Throwable t) {
         try {
-            ToastHelper.showErrorToastAtTopFromContext(fragment.j(), fragment.a(R.string.error), true);
+            ToastHelper.showErrorToastAtTopFromContext(fragment.getContext(), fragment.getString(R.string.error), true);
 
         } catch (Exception ex) {
             ex.printStackTrace();

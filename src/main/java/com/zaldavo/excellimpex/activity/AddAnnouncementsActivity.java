@@ -384,10 +384,9 @@ public class AddAnnouncementsActivity extends AppCompatActivity implements View.
                 compressImage(fileUri);
             }
         } else if (resultCode == -1 && requestCode == 9) {
-            // The camera thumbnail is first shown in img_fare whatever slot was tapped. It is then
+            // compressImage shows the camera thumbnail in the slot that was tapped. It is first
             // inserted into MediaStore so compressImage has a file to read.
             Bitmap bitmap = (Bitmap) data.getExtras().get("data");
-            img_fare.setImageBitmap(bitmap);
             Uri uri = bitmapToUri(AddAnnouncementsActivity.this, bitmap);
 
             try {
@@ -457,7 +456,7 @@ public class AddAnnouncementsActivity extends AppCompatActivity implements View.
                 // Blank fields are sent as empty text parts, so every key is always present in the
                 // request.
                 booking_map.put("user_id", toRequestBody(AppUtils.getPreference(AddAnnouncementsActivity.this, "USER_ID")));
-                // apiDate is "yyyy-MM-dd" until the picker is used, and "yyyy/MM/dd" after it.
+                // apiDate is "yyyy-MM-dd", whether or not the picker was used.
                 booking_map.put("date", !TextUtils.isEmpty(apiDate) ? toRequestBody(apiDate) : toRequestBody(""));
                 booking_map.put("travel_details_place_worked", !HeaderUtils.isEmpty(edt_travel_details_place_worked) ? HeaderUtils.getText(edt_travel_details_place_worked, AddAnnouncementsActivity.this) : toRequestBody(""));
                 booking_map.put("travel_details_traveled_from", !HeaderUtils.isEmpty(edt_travel_details_traveled_from) ? HeaderUtils.getText(edt_travel_details_traveled_from, AddAnnouncementsActivity.this) : toRequestBody(""));
@@ -544,9 +543,16 @@ public class AddAnnouncementsActivity extends AppCompatActivity implements View.
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        apiDate = (new SimpleDateFormat("yyyy/MM/dd", Locale.US)).format(calendar.getTime());
+        apiDate = (new SimpleDateFormat("yyyy-MM-dd", Locale.US)).format(calendar.getTime());
         edt_date.setText(outputFormat.format(calendar.getTime()));
         Log.d("API DATE", apiDate);
+    }
+
+    // Hands the answer to the permission request back to the helper, which calls the listener.
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zaldavo.excellimpex.activity;
 
-import a.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 import common.util.AppUtils;
 
 import android.content.Context;
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeoutException;
  * Paged announcement list. The paging state below is exposed through accessors, and the scroll
  * listener, item listener and page callbacks are all handed this activity.
  */
-public class AnnouncementsActivity extends n implements View
+public class AnnouncementsActivity extends AppCompatActivity implements View
         .OnClickListener {
     public ArrayList<AnnouncementsModel> announcements;
     public int pageCount;
@@ -75,7 +75,7 @@ public class AnnouncementsActivity extends n implements View
         recyclerview_allowance.setLayoutManager(layoutManager);
         adapter = new AnnouncementsAdapter(this, announcements);
         recyclerview_allowance.setAdapter(adapter);
-        recyclerview_allowance.a(new AnnouncementsScrollListener
+        recyclerview_allowance.addOnScrollListener(new AnnouncementsScrollListener
                 (AnnouncementsActivity.this, layoutManager));
         adapter.listener = new AnnouncementsItemListener
                 (AnnouncementsActivity.this);
@@ -108,8 +108,8 @@ public class AnnouncementsActivity extends n implements View
 
             // The callback gets the requested page number along with this activity.
             RetrofitFactory
-                    .createRetrofit().a(ApiService.class).getAllowanceList
-                            (headerMap, map).a(new AnnouncementsPageCallback(this, page));
+                    .createRetrofit().create(ApiService.class).getAllowanceList
+                            (headerMap, map).enqueue(new AnnouncementsPageCallback(this, page));
         } catch (Exception e) {
             // Any exception while building or enqueuing the request shows the error string instead
             // of propagating.
@@ -167,8 +167,8 @@ public class AnnouncementsActivity extends n implements View
 
 
         RetrofitFactory
-                .createRetrofit().a(ApiService.class).getAllowanceList
-                        (headerMap, map).a(new AnnouncementsCallback(this, page));
+                .createRetrofit().create(ApiService.class).getAllowanceList
+                        (headerMap, map).enqueue(new AnnouncementsCallback(this, page));
 
     }
 
@@ -218,16 +218,57 @@ public class AnnouncementsActivity extends n implements View
         setupRecyclerView();
     }
 
+    // The listeners and page callbacks reach the paging state through these static forms.
+    public static boolean hasMorePages(AnnouncementsActivity activity) {
+        return activity.hasMorePages();
+    }
+
+    public static boolean isLoading(AnnouncementsActivity activity) {
+        return activity.isLoading();
+    }
+
+    public static int getPageCount(AnnouncementsActivity activity) {
+        return activity.getPageCount();
+    }
+
+    public static int getCurrentPage(AnnouncementsActivity activity) {
+        return activity.getCurrentPage();
+    }
+
+    public static void setPageCount(AnnouncementsActivity activity, int page) {
+        activity.setPageCount(page);
+    }
+
+    public static void setCurrentPage(AnnouncementsActivity activity, int curPage) {
+        activity.setCurrentPage(curPage);
+    }
+
+    public static void setHasMorePages(AnnouncementsActivity activity, boolean hasMore) {
+        activity.setHasMorePages(hasMore);
+    }
+
+    public static void setLoading(AnnouncementsActivity activity, boolean isFetchingMore) {
+        activity.setLoading(isFetchingMore);
+    }
+
+    public static void reloadList(AnnouncementsActivity activity) {
+        activity.reloadList();
+    }
+
+    public static void loadPageFor(AnnouncementsActivity activity, int page) {
+        activity.loadPageFor(page);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_announcements);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        j().a("Expenses List");
-        j().c(true);
-        j().d(true);
+        getSupportActionBar().setTitle("Expenses List");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         progressDialog = ProgressDialog.create(this);

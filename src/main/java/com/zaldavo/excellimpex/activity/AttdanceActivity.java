@@ -1,6 +1,6 @@
 package com.zaldavo.excellimpex.activity;
 
-import a.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 import common.util.AppUtils;
 
 import android.Manifest;
@@ -31,10 +31,10 @@ import app.network.api.ApiService;
 import app.network.api.RetrofitFactory;
 import app.cart.ui.ProgressDialog;
 import app.cart.ui.ExitDialogHelper;
-import c.g.a.a.c.a.e_2;
-import c.g.a.a.f.c_2;
-import c.g.a.a.h.g_2;
-import c.g.a.a.h.q;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.services.FetchAddressIntentService;
@@ -51,9 +51,9 @@ import java.util.Map;
  * Attendance punch screen. It tracks location, resolves an address, and posts the user id,
  * coordinates and address when the punch area is tapped.
  */
-public class AttdanceActivity extends n implements View
-        .OnClickListener, e_2.b_2,
-        e_2.c_2, c_2 {
+public class AttdanceActivity extends AppCompatActivity implements View
+        .OnClickListener, GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     public static final String logTag = AttdanceActivity
             .class.getSimpleName();
@@ -63,10 +63,10 @@ public class AttdanceActivity extends n implements View
      * Static, so one client is shared across instances and outlives activity recreation. onResume
      * reuses it when its d() check passes and builds a new one otherwise.
      */
-    public static e_2 googleApiClient;
+    public static GoogleApiClient googleApiClient;
 
     // Location
-    public c.g.a.a.f.a_2 fusedLocationClient;
+    public com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
     public Location lastLocation;
     public boolean addressRequestPending;
     public LocationResultReceiver addressResultReceiver;
@@ -138,9 +138,9 @@ public class AttdanceActivity extends n implements View
                     Log.d("Map=key", key + "=" + value);
                 }
 
-                RetrofitFactory.createRetrofit().a(ApiService.class)
+                RetrofitFactory.createRetrofit().create(ApiService.class)
                         .trackAttendance(headerMap, map)
-                        .a(new AttendanceSaveCallback(this));
+                        .enqueue(new AttendanceSaveCallback(this));
 
             } else {
                 AppUtils.showToast(AttdanceActivity.this, "Please Turn On Location");
@@ -153,16 +153,16 @@ public class AttdanceActivity extends n implements View
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attdance);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Kept so fetchLastLocation can restore the pending flag and address later, including when
         // it runs from the permission result.
         savedState = savedInstanceState;
         loadingDialog = ProgressDialog.create(this);
 
-        j().a("Attendance");
-        j().c(true);
-        j().d(true);
+        getSupportActionBar().setTitle("Attendance");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
@@ -182,7 +182,7 @@ public class AttdanceActivity extends n implements View
     public final void initLocationSetup() {
         // Without fine location, permission is requested and setup waits for the result. The
         // address receiver is created only in the granted branch.
-        if (a.g.b.a_2.a(this, Manifest.permission
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission
                 .ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestLocationPermission();
         } else {
@@ -192,7 +192,7 @@ public class AttdanceActivity extends n implements View
     }
 
     public final void fetchLastLocation() {
-        fusedLocationClient = c.g.a.a.f.d_2.a(this);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
         if (savedState != null) {
             if (savedState.keySet().contains("address-request-pending")) {
@@ -215,18 +215,14 @@ public class AttdanceActivity extends n implements View
             return;
         }
 
-        c.g.a.a.h.e_2<Location> locationRetrievalTask;
-        locationRetrievalTask = fusedLocationClient.c();
-        locationRetrievalTask.a(this, new
+        com.google.android.gms.tasks.Task<Location> locationRetrievalTask;
+        locationRetrievalTask = fusedLocationClient.getLastLocation();
+        locationRetrievalTask.addOnSuccessListener(this, new
                 AttendanceLocationSuccessListener(this));
 
         // failure listener, registered on the task and bound to this activity
         AttendanceLocationFailureListener failureListener = new AttendanceLocationFailureListener(this);
-        q task = (q) locationRetrievalTask;
-        c.g.a.a.h.j_2 failureEntry = new c.g.a.a.h.j_2<>(g_2.a, failureListener);
-        task.b.a(failureEntry);
-        q.a_2.b(this).a(failureEntry);
-        task.d();
+        locationRetrievalTask.addOnFailureListener(this, failureListener);
     }
 
     /**
@@ -242,11 +238,11 @@ public class AttdanceActivity extends n implements View
 
     public void startLocationUpdates() {
         Log.e(logTag, "startLocationUpdates");
-        if (a.g.b.a_2.a(this, Manifest.permission
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission
                 .ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestLocationPermission();
         } else {
-            c.g.a.a.f.d_2.d.a(googleApiClient,
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient,
                     locationRequest, this);
             addressRequestPending = true;
             fetchLastLocation();
@@ -256,7 +252,7 @@ public class AttdanceActivity extends n implements View
 
     public void stopLocationUpdates() {
         Log.e(logTag, "stopLocationUpdates");
-        c.g.a.a.f.d_2.d.a(googleApiClient, this);
+        LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
     }
 
     /**
@@ -265,62 +261,60 @@ public class AttdanceActivity extends n implements View
      */
     public final void initGoogleApiClient() {
         Log.e(logTag, "Init google api client");
-        e_2.a_2 apiClientBuilder = new e_2.a_2(this);
-        O.a((Object) this, (Object) "Listener must not be null");
-        apiClientBuilder.q.add(this);
-        O.a((Object) this, (Object) "Listener must not be null");
-        apiClientBuilder.r.add(this);
-        apiClientBuilder.a(c.g.a.a.f.d_2.c_4);
-        googleApiClient = apiClientBuilder.a();
-        googleApiClient.a();
+        GoogleApiClient.Builder apiClientBuilder = new GoogleApiClient.Builder(this);
+        apiClientBuilder.addConnectionCallbacks(this);
+        apiClientBuilder.addOnConnectionFailedListener(this);
+        apiClientBuilder.addApi(LocationServices.API);
+        googleApiClient = apiClientBuilder.build();
+        googleApiClient.connect();
 
-        e_2.a_2 settingsClientBuilder = new e_2.a_2(this);
-        settingsClientBuilder.a(c.g.a.a.f.d_2.c_4);
-        e_2 client = settingsClientBuilder.a();
-        client.a();
+        GoogleApiClient.Builder settingsClientBuilder = new GoogleApiClient.Builder(this);
+        settingsClientBuilder.addApi(LocationServices.API);
+        GoogleApiClient client = settingsClientBuilder.build();
+        client.connect();
 
         LocationRequest request;
         request = new LocationRequest();
-        request.a(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        request.b(10000L);
-        request.a(5000L);
-        c.g.a.a.f.e_2.a_2 builder;
-        builder = new c.g.a.a.f.e_2.a_2();
-        builder.a.add(request);
-        builder.b = true;
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        request.setInterval(10000L);
+        request.setFastestInterval(5000L);
+        LocationSettingsRequest.Builder builder;
+        builder = new LocationSettingsRequest.Builder();
+        builder.addLocationRequest(request);
+        builder.setAlwaysShow(true);
 
-        c.g.a.a.f.d_2.e.a(client, builder.a())
-                .a(new LocationSettingsResultListener(this));
+        LocationServices.SettingsApi.checkLocationSettings(client, builder.build())
+                .setResultCallback(new LocationSettingsResultListener(this));
     }
 
     public final void createLocationRequest() {
         locationRequest = new LocationRequest();
-        locationRequest.a(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.b(30000L);
-        locationRequest.a(5000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(30000L);
+        locationRequest.setFastestInterval(5000L);
 
-        c.g.a.a.f.e_2.a_2 builder = new c.g.a.a.f.e_2.a_2();
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
 
         // Add the location request to the builder
         if (locationRequest != null) {
-            builder.a.add(locationRequest);
+            builder.addLocationRequest(locationRequest);
         }
 
-        builder.b = true;
+        builder.setAlwaysShow(true);
 
-        c.g.a.a.f.d_2.e.a(googleApiClient, builder.a())
-                .a(new AttendanceResolutionCallback(this));
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
+                .setResultCallback(new AttendanceResolutionCallback(this));
     }
 
     @Override
-    public void a(Bundle bundle) {
-        if (a.g.b.a_2.a(this, Manifest.permission
+    public void onConnected(Bundle bundle) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission
                 .ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestLocationPermission();
         } else {
             Log.e(logTag, "onConnected get last know location");
 
-            lastLocation = c.g.a.a.f.d_2.d.a(googleApiClient);
+            lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
 
             if (lastLocation != null) {
                 Log.e(logTag, "onConnected get last know location not null");
@@ -356,13 +350,13 @@ public class AttdanceActivity extends n implements View
     public final void requestLocationPermission() {
         // Both branches send the same request. Request code 3 must match the case in
         // onRequestPermissionsResult.
-        if (a.g.a.b_2.a(this,
+        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this,
                 Manifest.permission.ACCESS_FINE_LOCATION)) {
-            a.g.a.b_2.a(
+            androidx.core.app.ActivityCompat.requestPermissions(
                     this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     3);
         } else {
-            a.g.a.b_2.a(
+            androidx.core.app.ActivityCompat.requestPermissions(
                     this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     3);
         }
@@ -373,7 +367,7 @@ public class AttdanceActivity extends n implements View
         View container = activity.findViewById(android.R.id.content);
         // With no content view there is nowhere to attach the snackbar, so nothing is shown.
         if (container != null) {
-            Snackbar.a(container, text, Snackbar.LENGTH_LONG).f();
+            Snackbar.make(container, text, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -389,7 +383,7 @@ public class AttdanceActivity extends n implements View
                 .format(new Date()));
 
         txt_time.setText(reformatedTimeStamp);
-        if (googleApiClient != null && googleApiClient.d()) {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
             Log.e(logTag, "onResume api client connect");
             startLocationUpdates();
         } else {
@@ -401,14 +395,14 @@ public class AttdanceActivity extends n implements View
             Log.e(logTag, "onResume update marker if location not null");
         }
 
-        e_2.a_2 builder = new
-                e_2.a_2(this);
-        builder.a(c.g.a.a.f.d_2.c_4);
-        builder.a();
+        GoogleApiClient.Builder builder = new
+                GoogleApiClient.Builder(this);
+        builder.addApi(LocationServices.API);
+        builder.build();
 
         // Below API 23 there is no runtime check, so the request is built directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (a.g.b.a_2.a(
+            if (androidx.core.content.ContextCompat.checkSelfPermission(
                     this, Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED) {
                 requestLocationPermission();
@@ -449,17 +443,17 @@ public class AttdanceActivity extends n implements View
         Log.e(logTag, "onPause stopLocationUpdates");
         // Uses the same d() check as onResume, so updates are stopped only on a client that passed
         // it.
-        if (googleApiClient != null && googleApiClient.d()) {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
             stopLocationUpdates();
         }
     }
 
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
     }
 
     @Override
-    public void a(c.g.a.a.c.a_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 
     }
 
@@ -535,7 +529,7 @@ public class AttdanceActivity extends n implements View
     public void onStop() {
         if (googleApiClient != null) {
             Log.e(logTag, "onStop disconnect api client");
-            googleApiClient.b();
+            googleApiClient.disconnect();
         }
         super.onStop();
     }

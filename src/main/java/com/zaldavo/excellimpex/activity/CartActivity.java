@@ -1,6 +1,6 @@
 package com.zaldavo.excellimpex.activity;
 
-import a.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 import common.util.AppUtils;
 
 import android.app.Dialog;
@@ -72,7 +72,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-public class CartActivity extends n implements View.OnClickListener {
+public class CartActivity extends AppCompatActivity implements View.OnClickListener {
 
     @BindView(R.id.linear_dialog)
     public LinearLayout linear_dialog;
@@ -190,9 +190,9 @@ public class CartActivity extends n implements View.OnClickListener {
         distributors = new ArrayList<>();
         filteredDistributors = new ArrayList<>();
 
-        j().a("Cart List");
-        j().c(true);
-        j().d(true);
+        getSupportActionBar().setTitle("Cart List");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         btn_order_now.setOnClickListener(this);
 
         /*Main*/
@@ -270,7 +270,7 @@ public class CartActivity extends n implements View.OnClickListener {
                     Log.d("Map=key", key + "=" + value);
                 }
 
-                RetrofitFactory.createRetrofit().a(ApiService.class).getDistributorList(header, params).a(new DistributorCallback(this));
+                RetrofitFactory.createRetrofit().create(ApiService.class).getDistributorList(header, params).enqueue(new DistributorCallback(this));
 
             } catch (Exception ex) {
                 AppUtils.showToast(getApplicationContext(), getResources().getString(R.string.api_catch_call));
@@ -315,7 +315,7 @@ public class CartActivity extends n implements View.OnClickListener {
         // This runs after onCreate and on every return to the screen, so units and the cart reload
         // each time.
         if (NetworkUtils.isNetworkAvailable(this)) {
-            RetrofitFactory.createRetrofit().a(ApiService.class).getUnits().a(new CartUnitCallback(this));
+            RetrofitFactory.createRetrofit().create(ApiService.class).getUnits().enqueue(new CartUnitCallback(this));
         }
         if (NetworkUtils.isNetworkAvailable(this)) {
             refreshCart();
@@ -337,7 +337,7 @@ public class CartActivity extends n implements View.OnClickListener {
             progressDialog.show();
             // The cart is requested with pageLimit, which keeps its starting value unless
             // something else assigns it.
-            RetrofitFactory.createRetrofit().a(ApiService.class).getCartList(AppUtils.getPreference(getApplicationContext(), "USER_ID"), pageLimit).a(new CartCallback(this));
+            RetrofitFactory.createRetrofit().create(ApiService.class).getCartList(AppUtils.getPreference(getApplicationContext(), "USER_ID"), pageLimit).enqueue(new CartCallback(this));
         } catch (Exception ex) {
             AppUtils.showToast(getApplicationContext(), getResources().getString(R.string.error));
         }
@@ -407,16 +407,16 @@ public class CartActivity extends n implements View.OnClickListener {
         }
     }
 
-    public static void removeCartItem(CartActivity activity, String userId, String productId, int index, boolean refresh) {
+    public static void fetchCart(CartActivity activity, String userId, String productId, int index, boolean refresh) {
         activity.progressDialog.show();
-        ApiService apiService = RetrofitFactory.createRetrofit().a(ApiService.class);
+        ApiService apiService = RetrofitFactory.createRetrofit().create(ApiService.class);
         Log.d("USER_ID", userId);
-        // The refresh flag is handed to CartRefreshCallback, which decides what happens after the
+        // The refresh flag is handed to CommandCallback, which decides what happens after the
         // delete.
-        apiService.deleteCartItem(userId, productId).a(new CartRefreshCallback(activity, refresh));
+        apiService.removeFromCart(userId, productId).enqueue(new CommandCallback(activity, refresh));
     }
 
-    public static void updateCartQuantity(CartActivity activity, String userId, String productId, int quantity, String unit) {
+    public static void updateCartItem(CartActivity activity, String userId, String productId, int quantity, String unit) {
         activity.progressDialog.show();
         HashMap<String, String> header = new HashMap<>();
         header.put(activity.getResources().getString(R.string.autorization), activity.getResources().getString(R.string.api_header));
@@ -432,10 +432,10 @@ public class CartActivity extends n implements View.OnClickListener {
             String value = params.get(key);
             Log.d("Map=key", key + "=" + value);
         }
-        RetrofitFactory.createRetrofit().a(ApiService.class).updateCart(header, params).a(new CommandCallback(activity));
+        RetrofitFactory.createRetrofit().create(ApiService.class).addToCart(header, params).enqueue(new CartRefreshCallback(activity));
     }
 
-    public static void setCartAdapter(CartActivity activity) {
+    public static void setupCartList(CartActivity activity) {
         activity.recyclerview_cart.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
         // gstApply and gstPercent are passed when the adapter is built. Later changes to them need
         // another call to this method.
@@ -443,14 +443,14 @@ public class CartActivity extends n implements View.OnClickListener {
         activity.recyclerview_cart.setAdapter(activity.cartAdapter);
         // The quantity handler is set after the adapter is attached, so it is assigned on every
         // rebuild.
-        activity.cartAdapter.cartListener = new QuantityDialogHandler(activity);
+        activity.cartAdapter.listener = new QuantityDialogHandler(activity);
     }
 
     /*
      * Sums the cart: sub total from MRP and quantity, cash discount as a percentage of MRP,
      * scheme discount from the slab amount and GST on the amount left after both discounts.
      * */
-    public static void calculateTotals(CartActivity activity) {
+    public static void updateTotals(CartActivity activity) {
         // Per-item amounts are rounded before they are added, so totals can differ by a rupee from
         // rounding the whole cart once. Example: MRP 99.5, quantity 3, gstPercent 10, slab 20, GST
         // tax 18 gives sub total 299, cash discount 30, scheme 20, taxable 249, GST 45, net 249
@@ -645,7 +645,7 @@ public class CartActivity extends n implements View.OnClickListener {
                         String value = params.get(key);
                         Log.d("Map=key", key + "=" + value);
                     }
-                    RetrofitFactory.createRetrofit().a(ApiService.class).createOrder(hashMap, params).a(new CartOrderCallback(this));
+                    RetrofitFactory.createRetrofit().create(ApiService.class).createOrder(hashMap, params).enqueue(new CartOrderCallback(this));
                 }
             }
         }  else   if (view == linear_dialog) {
@@ -698,4 +698,39 @@ public class CartActivity extends n implements View.OnClickListener {
         }
 
     }
+
+    // Static accessors used by the cart's listeners and callbacks.
+    public static ProgressDialog getProgressDialog(CartActivity a) { return a.progressDialog; }
+    public static ArrayList<CartModel> getCartItems(CartActivity a) { return a.cartItems; }
+    public static void setCartItems(CartActivity a, ArrayList<CartModel> items) { a.cartItems = items; }
+    public static CartAdapter getCartAdapter(CartActivity a) { return a.cartAdapter; }
+    public static ArrayList<DistributerModel> getDistributors(CartActivity a) { return a.distributors; }
+    public static void setDistributors(CartActivity a, ArrayList<DistributerModel> list) { a.distributors = list; }
+    public static ArrayList<DistributerModel> getFilteredDistributors(CartActivity a) { return a.filteredDistributors; }
+    public static void setFilteredDistributors(CartActivity a, ArrayList<DistributerModel> list) { a.filteredDistributors = list; }
+    public static CountryAdapter getDialogAdapter(CartActivity a) { return a.dialogAdapter; }
+    public static void setDialogAdapter(CartActivity a, CountryAdapter adapter) { a.dialogAdapter = adapter; }
+    public static RecyclerView getDialogCountryList(CartActivity a) { return a.dialogCountryList; }
+    public static EditText getDialogSearch(CartActivity a) { return a.dialogSearch; }
+    public static ArrayList<String> getDistributorNames(CartActivity a) { return a.distributorNames; }
+    public static ArrayList<UnitModel> getUnits(CartActivity a) { return a.units; }
+    public static void setUnits(CartActivity a, ArrayList<UnitModel> units) { a.units = units; }
+    public static TextInputEditText getSearchInput(CartActivity a) { return a.searchInput; }
+    public static void setSearchInput(CartActivity a, TextInputEditText input) { a.searchInput = input; }
+    public static String getUserType(CartActivity a) { return a.userType; }
+    public static void setUserType(CartActivity a, String value) { a.userType = value; }
+    public static String getDesignationType(CartActivity a) { return a.designationType; }
+    public static void setDesignationType(CartActivity a, String value) { a.designationType = value; }
+    public static boolean isLoaded(CartActivity a) { return a.isLoaded; }
+    public static void setLoaded(CartActivity a, boolean loaded) { a.isLoaded = loaded; }
+    public static void setDistributorId(CartActivity a, String value) { a.distributorId = value; }
+    public static void setDistributorSelected(CartActivity a, boolean selected) { a.distributorSelected = selected; }
+    public static void setGstApply(CartActivity a, String value) { a.gstApply = value; }
+    public static void setGstPercent(CartActivity a, int value) { a.gstPercent = value; }
+    public static void setGstUserId(CartActivity a, String value) { a.gstUserId = value; }
+    public static void setManagerId(CartActivity a, String value) { a.managerId = value; }
+    public static void setSalesId(CartActivity a, String value) { a.salesId = value; }
+    public static void setStockistId(CartActivity a, String value) { a.stockistId = value; }
+    public static void setSelectedDistributorName(CartActivity a, String value) { a.selectedDistributorName = value; }
+    public static void setUseSelectedDistributor(CartActivity a, boolean value) { a.useSelectedDistributor = value; }
 }

@@ -1,6 +1,6 @@
 package com.zaldavo.excellimpex.activity;
 
-import a.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import app.helper.HeaderUtils;
 import common.util.AppUtils;
-import c.b.c.c.c_2;
-import c.b.h_2;
+import com.anychart.core.ui.Tooltip;
+import com.anychart.JsObject;
 import app.listeners.ChartCallback;
 import app.cart.ui.NetworkUtils;
 import app.cart.ui.ProgressDialog;
@@ -22,6 +22,21 @@ import app.network.api.ApiService;
 import app.network.api.RetrofitFactory;
 
 import com.anychart.AnyChartView;
+import com.anychart.APIlib;
+import com.anychart.chart.common.dataentry.DataEntry;
+import com.anychart.chart.common.dataentry.ValueDataEntry;
+import com.anychart.charts.Cartesian3d;
+import com.anychart.core.axes.Linear;
+import com.anychart.core.cartesian.series.Area3d;
+import com.anychart.core.ui.Title;
+import com.anychart.core.utils.Interactivity;
+import com.anychart.data.Mapping;
+import com.anychart.data.Set;
+import com.anychart.enums.Anchor;
+import com.anychart.enums.HoverMode;
+import com.anychart.enums.Position;
+import com.anychart.enums.TooltipPositionMode;
+import com.anychart.graphics.vector.hatchfill.HatchFillType;
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.model.chart.ChartModel;
 
@@ -31,7 +46,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class ChartActivity extends n {
+public class ChartActivity extends AppCompatActivity {
 
     public ProgressBar progress_bar;
 
@@ -43,11 +58,11 @@ public class ChartActivity extends n {
      * Data point with the month as x, the overall turnover as value, and the month's own turnover
      * under value2, which the second series maps as its value.
      */
-    private class TurnoverEntry extends c.b.a.a.a.b_2 {
+    private class TurnoverEntry extends ValueDataEntry {
         public TurnoverEntry(String month, int yearTurnover, int grandTurnover) {
             super(month, yearTurnover);
             Integer monthTurnover = grandTurnover;
-            a.put("value2", monthTurnover != null ? monthTurnover.toString() : null);
+            setValue("value2", monthTurnover != null ? monthTurnover.toString() : null);
         }
     }
 
@@ -93,8 +108,8 @@ public class ChartActivity extends n {
             Map<String, String> hashMap = new HashMap<>();
             hashMap.put("user_id", AppUtils.getPreference(getApplicationContext(), "USER_ID"));
 
-            ApiService mainApi = RetrofitFactory.createRetrofit().a(ApiService.class);
-            mainApi.getMonthlyTurnover(mainHashMap, hashMap).a(new ChartCallback(this));
+            ApiService mainApi = RetrofitFactory.createRetrofit().create(ApiService.class);
+            mainApi.getMonthlyTurnover(mainHashMap, hashMap).enqueue(new ChartCallback(this));
         } catch (Exception ex) {
             AppUtils.showToast(getApplicationContext(), getResources().getString(R.string.error));
         }
@@ -106,13 +121,13 @@ public class ChartActivity extends n {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chart);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Created before any request is made, so buildChart never iterates a null list.
         chartModels = new ArrayList();
         progressDialog = ProgressDialog.create(this);
-        j().a("Sales target");
-        j().c(true);
-        j().d(true);
+        getSupportActionBar().setTitle("Sales target");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         chartView = findViewById(R.id.any_chart_view);
         // Data is requested only when online; otherwise the chart area stays empty.
         progress_bar.setVisibility(View.GONE);
@@ -136,21 +151,21 @@ public class ChartActivity extends n {
      */
     public final void buildChart() {
 
-        c.b.b.a_2 arer = new c.b.b.a_2("anychart.area3d()");
+        Cartesian3d arer = new Cartesian3d("anychart.area3d()");
 
-        arer.a(0).a().b("{%Value}");
+        arer.xAxis(0).labels().format("{%Value}");
 
-        c.b.a_2.a().a(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), arer.b, ".animation(%s);"), true));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), arer.getJsBase(), ".animation(%s);"), true));
 
-        new c.b.c.a.a_2(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), arer.b, ".yAxis(%s)"), 0)).b("Total Turnover");
+        new Linear(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), arer.getJsBase(), ".yAxis(%s)"), 0)).title("Total Turnover");
 
-        arer.a(0).b("Month");
-        arer.a(0).a().a(5d, 5d, 0d, 5d);
-        c.b.c.c.b_2 title = new c.b.c.c.b_2(HeaderUtils.concatScript(new StringBuilder(), arer.b, ".title()"));
+        arer.xAxis(0).title("Month");
+        arer.xAxis(0).labels().padding(5d, 5d, 0d, 5d);
+        Title title = new Title(HeaderUtils.concatScript(new StringBuilder(), arer.getJsBase(), ".title()"));
         // Padding goes top, right, bottom, left, leaving 20 below the title.
-        c.b.a_2.a().a(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), title.b, ".padding(%s, %s, %s, %s);"), (double) 0, (double) 0, (double) 20, (double) 0));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), title.getJsBase(), ".padding(%s, %s, %s, %s);"), (double) 0, (double) 0, (double) 20, (double) 0));
 
-        List<c.b.a.a.a.a_2> data = new ArrayList<>();
+        List<DataEntry> data = new ArrayList<>();
 
         // Rows missing a month or a grand total are skipped rather than plotted as zero.
         for (int i = 0; i < chartModels.size(); i++) {
@@ -163,49 +178,49 @@ public class ChartActivity extends n {
         }
 
         Log.d("GARPHSIZE", new StringBuilder().append("+").append(data.size()).toString());
-        c.b.d.b_2 set = new c.b.d.b_2("new anychart.data.set()");
+        Set set = new Set("new anychart.data.set()");
         // Serialize the entries into a JS array literal for the data set
         StringBuilder entries = new StringBuilder("[");
-        for (c.b.a.a.a.a_2 entry : data) {
-            entries.append(entry.a());
+        for (DataEntry entry : data) {
+            entries.append(entry.generateJs());
             entries.append(", ");
         }
         entries.setLength(entries.length() - 1);
-        c.b.a_2.a().a(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), set.b, ".data(%s);"), entries.append("]").toString()));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), set.getJsBase(), ".data(%s);"), entries.append("]").toString()));
         // Two mappings over one data set: d plots value (total turnover) and d2 plots value2
         // (month turnover).
-        c.b.d.a_2 d = set.b("{ x: 'x', value: 'value' }");
-        c.b.d.a_2 d2 = set.b("{ x: 'x', value: 'value2' }");
+        Mapping d = set.mapAs("{ x: 'x', value: 'value' }");
+        Mapping d2 = set.mapAs("{ x: 'x', value: 'value2' }");
 
-        c.b.c.b.a.a_2 series1 = arer.a(d);
-        series1.b("Total Turnover");
-        series1.a().a(false);
+        Area3d series1 = arer.area(d);
+        series1.name("Total Turnover");
+        series1.hovered().markers(false);
 
-        series1.a("diagonal", "#000", 0.6, 10D);
+        series1.hatchFill("diagonal", "#000", 0.6, 10D);
 
-        c.b.c.b.a.a_2 series2 = arer.a(d2);
-        series2.b("Month Turnover");
-        series2.a().a(false);
+        Area3d series2 = arer.area(d2);
+        series2.name("Month Turnover");
+        series2.hovered().markers(false);
 
-        series2.a(c.b.f.a.a.a_2.DIAGONAL_BRICK, "#000", 0.6D, 10D);
+        series2.hatchFill(HatchFillType.DIAGONAL_BRICK, "#000", 0.6D, 10D);
 
-        c_2 tooltip = new c_2(HeaderUtils.concatScript(new StringBuilder(), arer.b, ".tooltip()"));
-        c.b.e.c_2 cper = c.b.e.c_2.CENTER_TOP;
+        Tooltip tooltip = new Tooltip(HeaderUtils.concatScript(new StringBuilder(), arer.getJsBase(), ".tooltip()"));
+        Position cper = Position.CENTER_TOP;
         // Enum settings are wrapped in double quotes so the script receives them as string
         // literals.
-        c.b.a_2.a().a(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), tooltip.b, ".position(%s);"), cper != null ? String.format(Locale.US, "\"%s\"", cper.l) : null));
-        c.b.e.d_2 cmode = c.b.e.d_2.POINT;
-        c.b.a_2.a().a(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), tooltip.b, ".positionMode(%s);"), cmode != null ? String.format(Locale.US, "\"%s\"", cmode.e) : null));
-        c.b.e.a_2 canchor = c.b.e.a_2.LEFT_BOTTOM;
-        c.b.a_2.a().a(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), tooltip.b, ".anchor(%s);"), canchor != null ? String.format(Locale.US, "\"%s\"", canchor.l) : null));
-        c.b.a_2.a().a(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), tooltip.b, ".offsetX(%s);"), 5d));
-        c.b.a_2.a().a(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), tooltip.b, ".offsetY(%s);"), 5d));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), tooltip.getJsBase(), ".position(%s);"), cper != null ? String.format(Locale.US, "\"%s\"", cper.getJsBase()) : null));
+        TooltipPositionMode cmode = TooltipPositionMode.POINT;
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), tooltip.getJsBase(), ".positionMode(%s);"), cmode != null ? String.format(Locale.US, "\"%s\"", cmode.getJsBase()) : null));
+        Anchor canchor = Anchor.LEFT_BOTTOM;
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), tooltip.getJsBase(), ".anchor(%s);"), canchor != null ? String.format(Locale.US, "\"%s\"", canchor.getJsBase()) : null));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), tooltip.getJsBase(), ".offsetX(%s);"), 5d));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), tooltip.getJsBase(), ".offsetY(%s);"), 5d));
 
-        c.b.c.d.a_2 content = new c.b.c.d.a_2(HeaderUtils.concatScript(new StringBuilder(), arer.b, ".interactivity()"));
-        c.b.e.b_2 hoverMode = c.b.e.b_2.BY_X;
-        c.b.a_2.a().a(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), content.b, ".hoverMode(%s);"), hoverMode != null ? String.format(Locale.US, "\"%s\"", hoverMode.e) : null));
+        Interactivity content = new Interactivity(HeaderUtils.concatScript(new StringBuilder(), arer.getJsBase(), ".interactivity()"));
+        HoverMode hoverMode = HoverMode.BY_X;
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), content.getJsBase(), ".hoverMode(%s);"), hoverMode != null ? String.format(Locale.US, "\"%s\"", hoverMode.getJsBase()) : null));
 
-        c.b.a_2.a().a(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), arer.b, ".zAspect(%s);"), h_2.a("100%")));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), arer.getJsBase(), ".zAspect(%s);"), JsObject.wrapQuotes("100%")));
 
         chartView.setChart(arer);
 

@@ -1,6 +1,6 @@
 package com.zaldavo.excellimpex.activity;
 
-import a.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 import common.util.AppUtils;
 
 import android.content.Context;
@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
  * Collects contact details and a distributor, checks them in a fixed order, and sends the order
  * only when every check passes.
  */
-public class CreateOrderActivity extends n implements View.OnClickListener {
+public class CreateOrderActivity extends AppCompatActivity implements View.OnClickListener {
     public EditText edtName;
 
     public EditText edtcompany;
@@ -151,12 +151,12 @@ public class CreateOrderActivity extends n implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_order);
-        ButterKnife.a(this);
-        j().a("Confirm Order");
+        ButterKnife.bind(this);
+        getSupportActionBar().setTitle("Confirm Order");
         // Must exist before the spinner adapter is built over it.
         distributorNames = new ArrayList<String>();
-        j().c(true);
-        j().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         edtName.setOnFocusChangeListener(new NameFocusListener(this));
         edtcompany.setOnFocusChangeListener(new CompanyFocusListener(this));
@@ -199,8 +199,8 @@ public class CreateOrderActivity extends n implements View.OnClickListener {
                     for (String key : hashMap.keySet()) {
                         Log.d("Map=key", key + "=" + hashMap.get(key));
                     }
-                    ApiService mainApi = RetrofitFactory.createRetrofit().a(ApiService.class);
-                    mainApi.getDistributorList(mainHashMap, hashMap).a(new DistributorLoadCallback(this));
+                    ApiService mainApi = RetrofitFactory.createRetrofit().create(ApiService.class);
+                    mainApi.getDistributorList(mainHashMap, hashMap).enqueue(new DistributorLoadCallback(this));
                 } catch (Exception ex) {
                     AppUtils.showToast(getApplicationContext(), getResources().getString(R.string.api_catch_call));
                 }
@@ -285,7 +285,7 @@ public class CreateOrderActivity extends n implements View.OnClickListener {
                                     count = 1;
                                 }
                                 if (count != 0) {
-                                    if (checkbox.isChecked() && !TextUtils.isEmpty(edt_Distributor_name.getText().toString().trim())) {
+                                    if (checkbox.isChecked() && TextUtils.isEmpty(edt_Distributor_name.getText().toString().trim())) {
                                         showSnackbar("Please Enter Name");
                                         count = 0;
                                     } else {
@@ -326,8 +326,8 @@ public class CreateOrderActivity extends n implements View.OnClickListener {
                                         for (String key : authorizedHeaders.keySet()) {
                                             HeaderUtils.logEntry(key, "=", authorizedHeaders.get(key), "Map=key");
                                         }
-                                        ApiService mainApi = RetrofitFactory.createRetrofit().a(ApiService.class);
-                                        mainApi.createOrder(hashMap, authorizedHeaders).a(new CreateOrderCallback(this));
+                                        ApiService mainApi = RetrofitFactory.createRetrofit().create(ApiService.class);
+                                        mainApi.createOrder(hashMap, authorizedHeaders).enqueue(new CreateOrderCallback(this));
                                     }
                                 }
                             }
@@ -344,8 +344,14 @@ public class CreateOrderActivity extends n implements View.OnClickListener {
     public final void showSnackbar(String str) {
         View findViewById = findViewById(android.R.id.content);
         if (findViewById != null) {
-            Snackbar make = Snackbar.a(findViewById, str, 0);
-            make.f();
+            Snackbar make = Snackbar.make(findViewById, str, Snackbar.LENGTH_LONG);
+            make.show();
         }
     }
+
+    // Instance forms used by the spinner, checkbox and distributor-list listeners.
+    public ProgressDialog getProgressDialog() { return progressDialog; }
+    public void setDistributorSelected(boolean selected) { distributorSelected = selected; }
+    public void setDistributorChosen(boolean chosen) { distributorChosen = chosen; }
+    public void setDistributorName(String name) { distributorName = name; }
 }

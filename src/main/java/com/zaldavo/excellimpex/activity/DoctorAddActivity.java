@@ -1,7 +1,7 @@
 package com.zaldavo.excellimpex.activity;
 
-import a.a.a.n;
-import a.a.e.t;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -59,11 +59,11 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g.C;
-import g.D;
-import g.N;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import i.b_2;
+import retrofit2.Call;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,7 +83,7 @@ import common.util.AppUtils;
  * Screen for adding or editing a doctor. Edit mode comes only from the "IsEdit" intent extra. On
  * save it sends a multipart request when a new image was picked, and a plain field map otherwise.
  */
-public class DoctorAddActivity extends n implements View.OnClickListener {
+public class DoctorAddActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Requested when the profile image is tapped and again on every onResume.
@@ -94,7 +94,7 @@ public class DoctorAddActivity extends n implements View.OnClickListener {
     };
     public MaterialButton btn_save;
     public Toolbar toolbar;
-    public t img_profile;
+    public AppCompatImageView img_profile;
     public TextInputLayout layout_name;
     public TextInputEditText edt_name;
     public TextInputEditText edt_speciality;
@@ -106,13 +106,13 @@ public class DoctorAddActivity extends n implements View.OnClickListener {
     public TextInputEditText edt_area;
     public TextInputEditText edt_product;
     public CoordinatorLayout main_layout;
-    public ArrayList<DoctorProductModel> productList;
+    public ArrayList<DoctorProductModel> doctorProducts;
     public ArrayList<DoctorModel> doctorList;
     public String dateFormat = "yyyy-MM-dd";
     public String dob = "";
     public String doctorId = "";
     public ProgressDialog progressDialog;
-    public ArrayList<DoctorSpecialityListModel> specialityList;
+    public ArrayList<DoctorSpecialityListModel> doctorSpecialities;
     public ArrayList<SpecialityModel> specialityModels;
     public  ArrayList<String> selectedSpecialityNames;
     /**
@@ -133,6 +133,11 @@ public class DoctorAddActivity extends n implements View.OnClickListener {
      * are filled in onClick and which API call is made.
      */
     public boolean hasNewImage = false;
+    /**
+     * The stored doctor's image URL, as loaded in edit mode; hasImage is set when it is not empty.
+     */
+    public String imageUrl = "";
+    public boolean hasImage = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -140,12 +145,12 @@ public class DoctorAddActivity extends n implements View.OnClickListener {
         setContentView(R.layout.activity_doctor_add);
         ButterKnife.bind(this);
         toolbar.setTitle("Add Doctor");
-        a(toolbar);
-        j().c(true);
-        j().d(true);
-        productList = new ArrayList<>();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        doctorProducts = new ArrayList<>();
         doctorList = new ArrayList<>();
-        specialityList = new ArrayList<>();
+        doctorSpecialities = new ArrayList<>();
         selectedSpecialityNames = new ArrayList<>();
         specialityModels = new ArrayList<>();
         progressDialog = ProgressDialog.create(DoctorAddActivity.this);
@@ -165,8 +170,8 @@ public class DoctorAddActivity extends n implements View.OnClickListener {
             Map httpCall = HeaderUtils.createParamMap(this, R.string.api_header, fields, getResources().getString(R.string.autorization));
             httpCall.put("user_id", userId);
             httpCall.put("doctor_id", doctorId1);
-            ApiService apiService = RetrofitFactory.createRetrofit().a(ApiService.class);
-            apiService.getDoctorDetails(fields, httpCall).a(new DoctorAddLoadCallback(this));
+            ApiService apiService = RetrofitFactory.createRetrofit().create(ApiService.class);
+            apiService.getDoctorDetails(fields, httpCall).enqueue(new DoctorAddLoadCallback(this));
         }
         edt_dob.setOnFocusChangeListener(new DoctorDobFocusListener(this));
         edt_product.setOnFocusChangeListener(new DoctorProductPickerFocusListener(this));
@@ -176,8 +181,8 @@ public class DoctorAddActivity extends n implements View.OnClickListener {
         // just before the request.
         if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             progressDialog.show();
-            ApiService apiService = RetrofitFactory.createRetrofit().a(ApiService.class);
-            apiService.getSpecialities("0").a(new DoctorAddSpecialityCallback(this));
+            ApiService apiService = RetrofitFactory.createRetrofit().create(ApiService.class);
+            apiService.getSpecialities("0").enqueue(new DoctorAddSpecialityCallback(this));
         }
     }
 
@@ -322,19 +327,19 @@ public class DoctorAddActivity extends n implements View.OnClickListener {
 
                     }
 
-                    ApiService apiService = RetrofitFactory.createRetrofit().a(ApiService.class);
-                    b_2<CommanModel> commanModelCall = null;
+                    ApiService apiService = RetrofitFactory.createRetrofit().create(ApiService.class);
+                    Call<CommanModel> commanModelCall = null;
                     // Reads the same flag as above, so the call chosen always matches the map that
                     // was filled.
                     if (isImageChanged()) {
                         // Uploads imageFile as the part named "image" under the file's own name,
                         // typed image/jpeg.
-                        N requestFile = N.a(C.b("image/jpeg"), imageFile);
-                        D.b_2 image = D.b_2.a("image", imageFile.getName(), requestFile);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), imageFile);
+                        MultipartBody.Part image = MultipartBody.Part.createFormData("image", imageFile.getName(), requestFile);
                         commanModelCall = apiService.addEditDoctor(fields, httpCall, image);
                     } else
                         commanModelCall = apiService.saveDoctor(fields, map);
-                    commanModelCall.a(new DoctorAddSaveCallback(DoctorAddActivity.this));
+                    commanModelCall.enqueue(new DoctorAddSaveCallback(DoctorAddActivity.this));
                 }
             }
 
@@ -346,8 +351,8 @@ public class DoctorAddActivity extends n implements View.OnClickListener {
     /**
      * Wraps a form value as a text/plain body, as the multipart call requires.
      */
-    public N toTextBody(final String value) {
-        return N.a(C.b("text/plain"), value);
+    public RequestBody toTextBody(final String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     // Drops the last character, which is expected to be a trailing separator.
@@ -376,7 +381,7 @@ public class DoctorAddActivity extends n implements View.OnClickListener {
     }
 
     public void showMessage(String message) {
-        Snackbar.make(main_layout, message, Snackbar.LENGTH_SHORT).f();
+        Snackbar.make(main_layout, message, Snackbar.LENGTH_SHORT).show();
     }
 
     public boolean isImageChanged() {
@@ -528,6 +533,15 @@ public class DoctorAddActivity extends n implements View.OnClickListener {
     public static String setSpecialityIds(DoctorAddActivity instance, String specialityIds) {
         instance.specialityIds = specialityIds;
         return instance.specialityIds;
+    }
+
+    public static String setImageUrl(DoctorAddActivity instance, String imageUrl) {
+        instance.imageUrl = imageUrl;
+        return instance.imageUrl;
+    }
+
+    public static String getImageUrl(DoctorAddActivity instance) {
+        return instance.imageUrl;
     }
 
     /**

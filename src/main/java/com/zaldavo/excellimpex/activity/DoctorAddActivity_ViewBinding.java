@@ -1,6 +1,6 @@
 package com.zaldavo.excellimpex.activity;
 
-import a.a.e.t;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import android.view.View;
 
@@ -51,7 +51,7 @@ public class DoctorAddActivity_ViewBinding implements Unbinder {
     _btn_product_select = Utils.findRequiredViewAsType(source, R.id.btn_product_select, "field 'btn_product_select'", MaterialButton.class);
     target.btn_save = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'btn_save'", MaterialButton.class);
     // Bound with the type t to match the img_profile field declared in the activity.
-    target.img_profile = Utils.findRequiredViewAsType(source, R.id.img_profile, "field 'img_profile'", t.class);
+    target.img_profile = Utils.findRequiredViewAsType(source, R.id.img_profile, "field 'img_profile'", AppCompatImageView.class);
     TextInputLayout _layout_product;
     _layout_product = Utils.findRequiredViewAsType(source, R.id.layout_product, "field 'layout_product'", TextInputLayout.class);
     target.edt_product = Utils.findRequiredViewAsType(source, R.id.edt_product, "field 'edt_product'", TextInputEditText.class);

@@ -1,9 +1,9 @@
 package com.zaldavo.excellimpex.activity;
 
-import a.a.a.n;
-import a.a.e.t;
-import a.r.a.d_2;
-import a.v.a.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+import androidx.viewpager.widget.PagerAdapter;
 
 import android.content.Context;
 import android.os.Build;
@@ -24,8 +24,8 @@ import app.helper.HeaderUtils;
 
 import butterknife.ButterKnife;
 
-import c.d.a.c_2;
-import c.d.a.g.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.model.ProductImageModel;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Full-screen pager over the product images passed as "productImageModels". It opens at the
  * "position" extra, which defaults to 0.
  */
-public class FullImageViewActivity extends n{
+public class FullImageViewActivity extends AppCompatActivity{
     public ArrayList<ProductImageModel> productImages;
     public TabLayout tabLayout;
     public ViewPager view_pager;
@@ -67,12 +67,11 @@ public class FullImageViewActivity extends n{
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }
-        d_2 circularProgressDrawable = new d_2(FullImageViewActivity.this);
-        circularProgressDrawable.c(5f);
-        circularProgressDrawable.a(25f);
+        CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(FullImageViewActivity.this);
+        circularProgressDrawable.setStrokeWidth(5f);
+        circularProgressDrawable.setCenterRadius(25f);
         int[] colors = {getApplicationContext().getResources().getColor(R.color.colorAccent)};
-        circularProgressDrawable.d.a(colors);
-        circularProgressDrawable.d.a(0);
+        circularProgressDrawable.setColorSchemeColors(colors);
         circularProgressDrawable.invalidateSelf();
         circularProgressDrawable.start();
     }
@@ -81,27 +80,26 @@ public class FullImageViewActivity extends n{
      * One page per entry in productImages. A page matches its object only when it is the same view
      * that a(ViewGroup, int) returned.
      */
-    private class ImagePagerAdapter extends a_2 {
+    private class ImagePagerAdapter extends PagerAdapter {
         public LayoutInflater inflater;
 
         @Override
-        public int a() {
+        public int getCount() {
             return productImages.size();
         }
 
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             // Each page gets its own spinner drawable, used while its image loads.
             inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View itemView = inflater.inflate(R.layout.image_slide, container, false);
-            t img_full = (t) itemView.findViewById(R.id.image_slide);
+            AppCompatImageView img_full = (AppCompatImageView) itemView.findViewById(R.id.image_slide);
             RelativeLayout relativeLayout = (RelativeLayout) itemView.findViewById(R.id.relativelayout);
-            d_2 circularProgressDrawable = new d_2(FullImageViewActivity.this);
-            circularProgressDrawable.c(5f);
-            circularProgressDrawable.a(25f);
+            CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(FullImageViewActivity.this);
+            circularProgressDrawable.setStrokeWidth(5f);
+            circularProgressDrawable.setCenterRadius(25f);
             int[] colors = {getApplicationContext().getResources().getColor(R.color.colorAccent)};
-            circularProgressDrawable.d.a(colors);
-            circularProgressDrawable.d.a(0);
+            circularProgressDrawable.setColorSchemeColors(colors);
             circularProgressDrawable.invalidateSelf();
             circularProgressDrawable.start();
             ProductImageModel productImageModel = productImages.get(position);
@@ -110,23 +108,23 @@ public class FullImageViewActivity extends n{
             if (!TextUtils.isEmpty(productImageModel.getImage_path())) {
                 currentImagePath = productImageModel.getImage_path();
                 Log.d("FULLIMAGE",productImageModel.getImage_path()+"--"+currentImagePath);
-                c_2.c(getApplicationContext()).a(productImageModel.getImage_path())
-                        .a(((f_2) HeaderUtils.getRequestOptions(circularProgressDrawable)).a(R.drawable.ic_excell_impex))
-                        .a(img_full);
+                Glide.with(getApplicationContext()).load(productImageModel.getImage_path())
+                        .apply(HeaderUtils.getRequestOptions(circularProgressDrawable).error(R.drawable.ic_excell_impex))
+                        .into(img_full);
             }
             container.addView(itemView);
             return itemView;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Removes the view returned when the page was built, so the container does not keep
             // stale pages.
             container.removeView((View) object);
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
     }

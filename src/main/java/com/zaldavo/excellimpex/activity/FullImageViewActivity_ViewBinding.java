@@ -1,6 +1,6 @@
 package com.zaldavo.excellimpex.activity;
 
-import a.a.e.t;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import android.view.View;
 
@@ -19,8 +19,8 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class FullImageViewActivity_ViewBinding implements Unbinder {
   public FullImageViewActivity_ViewBinding(FullImageViewActivity target, View source) {
-    t _img_full;
-    _img_full = Utils.findRequiredViewAsType(source, R.id.img_full, "field 'img_full'", t.class);
+    AppCompatImageView _img_full;
+    _img_full = Utils.findRequiredViewAsType(source, R.id.img_full, "field 'img_full'", AppCompatImageView.class);
     target.view_pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
   }

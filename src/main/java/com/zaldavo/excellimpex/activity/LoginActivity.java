@@ -81,8 +81,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             HeaderUtils.logEntry(key, "=", value, "Map=key");
         }
 
-        ApiService apiService = RetrofitFactory.createRetrofit().a(ApiService.class);
-        apiService.login(header, map).a(new LoginResponseCallback(this));
+        ApiService apiService = RetrofitFactory.createRetrofit().create(ApiService.class);
+        apiService.login(header, map).enqueue(new LoginResponseCallback(this));
 
     }
 

@@ -72,14 +72,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         getLayoutInflater();
         // The first header view of the drawer holds the name and email text views.
-        View headerView = navigationView.b(0);
+        View headerView = navigationView.getHeaderView(0);
         nameText = headerView.findViewById(R.id.txt_name);
         emailText = headerView.findViewById(R.id.txt_email);
 
@@ -115,10 +115,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         bottomNavigation.setTranslucentNavigationEnabled(true);
         // Home is the first fragment placed in frame_haff.
         showFragment(new HomeFragment());
-        ApiService apiService = RetrofitFactory.createRetrofit().a(ApiService.class);
+        ApiService apiService = RetrofitFactory.createRetrofit().create(ApiService.class);
         // The user details result is handled by UserResponseCallback, which is given this
         // activity.
-        apiService.getUserDetails(AppUtils.getPreference(getApplicationContext(), "USER_ID")).a(new UserResponseCallback(this));
+        apiService.getUserDetails(AppUtils.getPreference(getApplicationContext(), "USER_ID")).enqueue(new UserResponseCallback(this));
         AppUtils.getPreferenceInt(getApplicationContext(), "cart_count");
         MainNavigationListener change = new MainNavigationListener(this);
         bottomNavigation.setOnTabSelectedListener(change);
@@ -158,9 +158,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // the cache cleared and the activity finished.
         int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backStackCount > 0) {
-            getSupportFragmentManager().d();
-        } else if (drawer.f(Gravity.START)) {
-            drawer.a(8388611);
+            getSupportFragmentManager().popBackStack();
+        } else if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(8388611);
         } else {
             // A toolbar title equal to the app name marks the home screen; any other title means a
             // sub screen is showing.
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
                 ft.add(R.id.frame_haff, categoryFragment);
-                ft.b();
+                ft.commit();
             } else {
                 try {
                     // Exceptions are printed and ignored so the activity still finishes.
@@ -193,8 +193,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void showFragment(Fragment fragment) {
         FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
         fm.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-        fm.a(R.id.frame_haff, fragment);
-        fm.b();
+        fm.replace(R.id.frame_haff, fragment);
+        fm.commit();
     }
 
     @Override
@@ -229,12 +229,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
 
         } else if (id == R.id.nav_category) {
-            bottomNavigation.a(0, false);
+            bottomNavigation.setCurrentItem(0, false);
             toolbar.setTitle(getResources().getString(R.string.app_name));
             Fragment fragment = new CategoryFragment();
             showFragment(fragment);
         } else if (id == R.id.nav_order) {
-            bottomNavigation.a(3, false);
+            bottomNavigation.setCurrentItem(3, false);
             toolbar.setTitle("My Order");
             Fragment fragment = new OrderFragment();
             showFragment(fragment);
@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         // Runs for every drawer item, logout included.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 

@@ -177,7 +177,7 @@ public class ProfileActivity extends AppCompatActivity {
 
     public boolean validateDrugLicense() {
         if (this.edt_drg.getText().toString().isEmpty()) {
-            showMessage("Enter Clinic");
+            showMessage("Enter Drug License Number");
             this.layout_drg.setErrorEnabled(true);
             this.layout_drg.setError("Enter Drug License Number");
             return false;
@@ -196,11 +196,11 @@ public class ProfileActivity extends AppCompatActivity {
     }
 
     /**
-     * Any non-empty text passes through the second condition, so the error appears only for empty
-     * input.
+     * The text must match the e-mail pattern and be non-empty, so both "abc" and empty text
+     * show the error.
      */
     public boolean validateEmail() {
-        if (Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$").matcher(this.edt_email.getText().toString()).matches() || !this.edt_email.getText().toString().isEmpty()) {
+        if (Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$").matcher(this.edt_email.getText().toString()).matches() && !this.edt_email.getText().toString().isEmpty()) {
             return true;
         }
         showMessage("Enter Email");
@@ -211,7 +211,7 @@ public class ProfileActivity extends AppCompatActivity {
 
     public boolean validateGst() {
         if (this.edt_gst.getText().toString().isEmpty()) {
-            showMessage("Enter Clinic");
+            showMessage("Enter GST Number");
             this.layout_gst.setErrorEnabled(true);
             this.layout_gst.setError("Enter GST Number");
             return false;

@@ -352,9 +352,9 @@ public class SearchActivity extends AppCompatActivity implements SearchView.OnQu
         if (!str.isEmpty()) {
             this.searchQuery = str;
             if (NetworkUtils.isNetworkAvailable(this)) {
-                // Passes currentPage rather than initialPage, so a later submit starts from
-                // whatever page paging reached.
-                loadFirstPage(this.categoryId, this.currentPage, str);
+                // A new search starts again from initialPage, so paging restarts with it.
+                setLastPage(this, false);
+                loadFirstPage(this.categoryId, setCurrentPage(this, this.initialPage), str);
             }
         } else {
             ToastHelper toastHelper = ToastHelper.INSTANCE;

@@ -1,8 +1,8 @@
 package com.zaldavo.excellimpex.activity;
 
-import a.a.a.n;
-import a.a.e.t;
-import a.r.a.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.d.a.c_2;
-import c.d.a.g.f_2;
+import com.bumptech.glide.Glide;
+import app.helper.HeaderUtils;
 
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.model.announcement.AnnouncementsModel;
@@ -28,7 +28,7 @@ import java.util.Date;
  * serializable list of AnnouncementsModel, and "position" must index an element of it, since every
  * field below is read from that element.
  */
-public class ViewAnnouncementsActivity extends n {
+public class ViewAnnouncementsActivity extends AppCompatActivity {
 
     public TextView txt_date;
     public TextView txt_work_place;
@@ -38,15 +38,15 @@ public class ViewAnnouncementsActivity extends n {
 
     public TextView txt_total_allowance;
 
-    public t img_fare;
+    public AppCompatImageView img_fare;
     public TextView txt_fare;
-    public t img_post_courier;
+    public AppCompatImageView img_post_courier;
     public TextView txt_post_courier;
-    public t img_xerox;
+    public AppCompatImageView img_xerox;
     public TextView txt_xerox;
-    public t img_stationery;
+    public AppCompatImageView img_stationery;
     public TextView txt_stationery;
-    public t img_phone_bill;
+    public AppCompatImageView img_phone_bill;
     public TextView txt_phone_bill;
 
     public ArrayList<AnnouncementsModel> announcements;
@@ -61,10 +61,10 @@ public class ViewAnnouncementsActivity extends n {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_announcements);
-        ButterKnife.a(this);
-        j().a("Expenses Details");
-        j().c(true);
-        j().d(true);
+        ButterKnife.bind(this);
+        getSupportActionBar().setTitle("Expenses Details");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         announcements = new ArrayList<>();
         // The list read from "data" replaces the empty list created on the line above.
         announcements = (ArrayList<AnnouncementsModel>) getIntent().getSerializableExtra("data");
@@ -72,7 +72,7 @@ public class ViewAnnouncementsActivity extends n {
         position = getIntent().getIntExtra("position", 0);
 
         if (!TextUtils.isEmpty(announcements.get(position).getCreatedDate())) {
-            txt_date.setText(c.a.a.a.a_2.a("Date : ").append(formatDate(announcements.get(position).getCreatedDate())).toString());
+            txt_date.setText(HeaderUtils.ensureNotNull("Date : ").append(formatDate(announcements.get(position).getCreatedDate())).toString());
         }
         // An empty text field hides its view rather than leaving a bare label on screen. The date
         // above has no else branch and keeps its layout state when empty.
@@ -82,12 +82,12 @@ public class ViewAnnouncementsActivity extends n {
             txt_work_place.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(announcements.get(position).getTravelDetailsTraveledFrom())) {
-            txt_form.setText(c.a.a.a.a_2.a("Form : ").append(announcements.get(position).getTravelDetailsTraveledFrom()).toString());
+            txt_form.setText(HeaderUtils.ensureNotNull("Form : ").append(announcements.get(position).getTravelDetailsTraveledFrom()).toString());
         } else {
             txt_form.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(announcements.get(position).getTravelDetailsTraveledTo())) {
-            txt_to.setText(c.a.a.a.a_2.a("To : ").append(announcements.get(position).getTravelDetailsTraveledTo()).toString());
+            txt_to.setText(HeaderUtils.ensureNotNull("To : ").append(announcements.get(position).getTravelDetailsTraveledTo()).toString());
         } else {
             txt_to.setVisibility(View.GONE);
         }
@@ -98,12 +98,11 @@ public class ViewAnnouncementsActivity extends n {
         }
 
         // spinner shown as placeholder while the bill images load
-        d_2 circularProgressDrawable = new d_2(this);
-        circularProgressDrawable.c(5f);
-        circularProgressDrawable.a(25f);
+        CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(this);
+        circularProgressDrawable.setStrokeWidth(5f);
+        circularProgressDrawable.setCenterRadius(25f);
         int[] colors = {getResources().getColor(R.color.colorAccent)};
-        circularProgressDrawable.d.a(colors);
-        circularProgressDrawable.d.a(0);
+        circularProgressDrawable.setColorSchemeColors(colors);
         circularProgressDrawable.invalidateSelf();
         circularProgressDrawable.start();
 
@@ -111,28 +110,28 @@ public class ViewAnnouncementsActivity extends n {
         // loads share the one spinner drawable set up above. Sections with neither field keep
         // their layout defaults.
         if (!TextUtils.isEmpty(announcements.get(position).getImageOfFare()) || !TextUtils.isEmpty(announcements.get(position).getFare())) {
-            txt_fare.setText(c.a.a.a.a_2.a("₹").append(announcements.get(position).getFare()).toString());
-            c_2.a(this).a(announcements.get(position).getImageOfFare()).a(((f_2) c.a.a.a.a_2.a(circularProgressDrawable)).a(R.drawable.no_image)).a(img_fare);
+            txt_fare.setText(HeaderUtils.ensureNotNull("₹").append(announcements.get(position).getFare()).toString());
+            Glide.with(this).load(announcements.get(position).getImageOfFare()).apply(HeaderUtils.getRequestOptions(circularProgressDrawable).error(R.drawable.no_image)).into(img_fare);
         }
 
         if (!TextUtils.isEmpty(announcements.get(position).getImageOfPost()) || !TextUtils.isEmpty(announcements.get(position).getPostCourier())) {
-            txt_post_courier.setText(c.a.a.a.a_2.a("₹").append(announcements.get(position).getPostCourier()).toString());
-            c_2.a(this).a(announcements.get(position).getImageOfPost()).a(((f_2) c.a.a.a.a_2.a(circularProgressDrawable)).a(R.drawable.no_image)).a(img_post_courier);
+            txt_post_courier.setText(HeaderUtils.ensureNotNull("₹").append(announcements.get(position).getPostCourier()).toString());
+            Glide.with(this).load(announcements.get(position).getImageOfPost()).apply(HeaderUtils.getRequestOptions(circularProgressDrawable).error(R.drawable.no_image)).into(img_post_courier);
         }
 
         if (!TextUtils.isEmpty(announcements.get(position).getImageOfXerox()) || !TextUtils.isEmpty(announcements.get(position).getXerox())) {
-            txt_xerox.setText(c.a.a.a.a_2.a("₹").append(announcements.get(position).getXerox()).toString());
-            c_2.a(this).a(announcements.get(position).getImageOfXerox()).a(((f_2) c.a.a.a.a_2.a(circularProgressDrawable)).a(R.drawable.no_image)).a(img_xerox);
+            txt_xerox.setText(HeaderUtils.ensureNotNull("₹").append(announcements.get(position).getXerox()).toString());
+            Glide.with(this).load(announcements.get(position).getImageOfXerox()).apply(HeaderUtils.getRequestOptions(circularProgressDrawable).error(R.drawable.no_image)).into(img_xerox);
         }
 
         if (!TextUtils.isEmpty(announcements.get(position).getImageOfStationeryBill()) || !TextUtils.isEmpty(announcements.get(position).getStationery())) {
-            txt_stationery.setText(c.a.a.a.a_2.a("₹").append(announcements.get(position).getStationery()).toString());
-            c_2.a(this).a(announcements.get(position).getImageOfStationeryBill()).a(((f_2) c.a.a.a.a_2.a(circularProgressDrawable)).a(R.drawable.no_image)).a(img_stationery);
+            txt_stationery.setText(HeaderUtils.ensureNotNull("₹").append(announcements.get(position).getStationery()).toString());
+            Glide.with(this).load(announcements.get(position).getImageOfStationeryBill()).apply(HeaderUtils.getRequestOptions(circularProgressDrawable).error(R.drawable.no_image)).into(img_stationery);
         }
 
         if (!TextUtils.isEmpty(announcements.get(position).getImageOfPhoneBill()) || !TextUtils.isEmpty(announcements.get(position).getPhoneBill())) {
-            txt_phone_bill.setText(c.a.a.a.a_2.a("₹").append(announcements.get(position).getPhoneBill()).toString());
-            c_2.a(this).a(announcements.get(position).getImageOfPhoneBill()).a(((f_2) c.a.a.a.a_2.a(circularProgressDrawable)).a(R.drawable.no_image)).a(img_phone_bill);
+            txt_phone_bill.setText(HeaderUtils.ensureNotNull("₹").append(announcements.get(position).getPhoneBill()).toString());
+            Glide.with(this).load(announcements.get(position).getImageOfPhoneBill()).apply(HeaderUtils.getRequestOptions(circularProgressDrawable).error(R.drawable.no_image)).into(img_phone_bill);
         }
 
         // The total uses only the amounts, whether or not a bill image exists. Each non-empty
@@ -155,7 +154,7 @@ public class ViewAnnouncementsActivity extends n {
         }
         // Appending a double prints Java's decimal form, so a total of 200 shows as "Total ₹ :
         // 200.0".
-        txt_total_allowance.setText(c.a.a.a.a_2.a("Total ₹ : ").append(totalAllowance).toString());
+        txt_total_allowance.setText(HeaderUtils.ensureNotNull("Total ₹ : ").append(totalAllowance).toString());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.zaldavo.excellimpex.activity;
 
-import a.a.e.t;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import android.view.View;
 import android.widget.TextView;
@@ -28,15 +28,15 @@ public class ViewAnnouncementsActivity_ViewBinding implements Unbinder {
         ViewAnnouncementsActivity.txt_total_allowance = Utils.findRequiredViewAsType(view, R.id.txt_total_allowance, "field 'txt_total_allowance'", TextView.class);
         // The bill image fields are declared as t in the activity, so they are looked up with
         // t.class rather than as TextView.
-        ViewAnnouncementsActivity.img_fare = Utils.findRequiredViewAsType(view, R.id.img_fare, "field 'img_fare'", t.class);
+        ViewAnnouncementsActivity.img_fare = Utils.findRequiredViewAsType(view, R.id.img_fare, "field 'img_fare'", AppCompatImageView.class);
         ViewAnnouncementsActivity.txt_fare = Utils.findRequiredViewAsType(view, R.id.txt_fare, "field 'txt_fare'", TextView.class);
-        ViewAnnouncementsActivity.img_post_courier = Utils.findRequiredViewAsType(view, R.id.img_post_courier, "field 'img_post_courier'", t.class);
+        ViewAnnouncementsActivity.img_post_courier = Utils.findRequiredViewAsType(view, R.id.img_post_courier, "field 'img_post_courier'", AppCompatImageView.class);
         ViewAnnouncementsActivity.txt_post_courier = Utils.findRequiredViewAsType(view, R.id.txt_post_courier, "field 'txt_post_courier'", TextView.class);
-        ViewAnnouncementsActivity.img_xerox = Utils.findRequiredViewAsType(view, R.id.img_xerox, "field 'img_xerox'", t.class);
+        ViewAnnouncementsActivity.img_xerox = Utils.findRequiredViewAsType(view, R.id.img_xerox, "field 'img_xerox'", AppCompatImageView.class);
         ViewAnnouncementsActivity.txt_xerox = Utils.findRequiredViewAsType(view, R.id.txt_xerox, "field 'txt_xerox'", TextView.class);
-        ViewAnnouncementsActivity.img_stationery = Utils.findRequiredViewAsType(view, R.id.img_stationery, "field 'img_stationery'", t.class);
+        ViewAnnouncementsActivity.img_stationery = Utils.findRequiredViewAsType(view, R.id.img_stationery, "field 'img_stationery'", AppCompatImageView.class);
         ViewAnnouncementsActivity.txt_stationery = Utils.findRequiredViewAsType(view, R.id.txt_stationery, "field 'txt_stationery'", TextView.class);
-        ViewAnnouncementsActivity.img_phone_bill = Utils.findRequiredViewAsType(view, R.id.img_phone_bill, "field 'img_phone_bill'", t.class);
+        ViewAnnouncementsActivity.img_phone_bill = Utils.findRequiredViewAsType(view, R.id.img_phone_bill, "field 'img_phone_bill'", AppCompatImageView.class);
         ViewAnnouncementsActivity.txt_phone_bill = Utils.findRequiredViewAsType(view, R.id.txt_phone_bill, "field 'txt_phone_bill'", TextView.class);
 
     }

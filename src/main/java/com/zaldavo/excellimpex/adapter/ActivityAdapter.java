@@ -22,7 +22,7 @@ import java.util.List;
  * Lists SpecialityModel rows, each with a name and a checkbox. The checkbox appears only when
  * showCheckBox was true when the holder was built.
  */
-public class ActivityAdapter extends RecyclerView.a_2<RecyclerView.x> {
+public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public boolean showCheckBox;
@@ -39,18 +39,18 @@ public class ActivityAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = LayoutInflater.from(this.context).inflate(R.layout.fragment_activity_design, parent, false);
         return new ActivityViewHolder(v);
     }
 
     @Override
-    public void b(RecyclerView.x h, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, final int position) {
         ActivityViewHolder holder = (ActivityViewHolder) h;
         SpecialityModel data = this.items.get(position);
         holder.txt_skill_name.setText(data.getSpeciality());
@@ -60,13 +60,13 @@ public class ActivityAdapter extends RecyclerView.a_2<RecyclerView.x> {
         holder.chk_box.setOnCheckedChangeListener(new SpecialityCheckListener(this, position));
     }
 
-    public class ActivityViewHolder extends RecyclerView.x {
+    public class ActivityViewHolder extends RecyclerView.ViewHolder {
         public TextView txt_skill_name;
         public CheckBox chk_box;
 
         public ActivityViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
             // Visibility is fixed when the holder is created. Changing showCheckBox later affects
             // only holders created after that.
             this.chk_box.setVisibility(showCheckBox ? View.VISIBLE : View.GONE);

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.AnnouncementsActivity;
 import app.listeners2.AnnouncementClickListener;
+import app.helper.HeaderUtils;
 import com.zaldavo.excellimpex.model.announcement.AnnouncementsModel;
 
 import java.text.ParseException;
@@ -28,7 +29,7 @@ import java.util.Date;
  * Expense list with an optional trailing load-more row. View type 0 inflates list_allowance, and
  * type 1 inflates item_progress.
  */
-public class AnnouncementsAdapter extends RecyclerView.a_2<RecyclerView.x> {
+public class AnnouncementsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<AnnouncementsModel> items;
     public OnItemClickListener listener;
@@ -50,22 +51,22 @@ public class AnnouncementsAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty.
         return this.items == null ? 0 : this.items.size();
     }
 
     // while loading, the last row is the load-more row
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // The load-more row is the placeholder appended by addLoadingItem, so it must stay last.
         // An item added after it while isLoading would itself be treated as the progress row.
         return (this.isLoading && position == this.items.size() - 1) ? 1 : 0;
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
-        RecyclerView.x holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case 0:
@@ -83,9 +84,9 @@ public class AnnouncementsAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnnouncementsModel result = this.items.get(position);
-        switch (b(position)) {
+        switch (getItemViewType(position)) {
             case 0:
                 MovieVH vh = (MovieVH) holder;
                 // Reset per row, because the field is shared and would otherwise carry the
@@ -93,7 +94,7 @@ public class AnnouncementsAdapter extends RecyclerView.a_2<RecyclerView.x> {
                 totalAllowance = 0;
 
                 if (!TextUtils.isEmpty(result.getCreatedDate())) {
-                    vh.txt_date.setText(c.a.a.a.a_2.a("Date : ").append(formatDate(result.getCreatedDate())).toString());
+                    vh.txt_date.setText(HeaderUtils.ensureNotNull("Date : ").append(formatDate(result.getCreatedDate())).toString());
                 }
                 // Visibility is set in both branches because holders are reused. A view hidden for
                 // one item must be shown again for the next.
@@ -104,13 +105,13 @@ public class AnnouncementsAdapter extends RecyclerView.a_2<RecyclerView.x> {
                     vh.txt_work_place.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(result.getTravelDetailsTraveledFrom())) {
-                    vh.txt_form.setText(c.a.a.a.a_2.a("Form : ").append(result.getTravelDetailsTraveledFrom()).toString());
+                    vh.txt_form.setText(HeaderUtils.ensureNotNull("Form : ").append(result.getTravelDetailsTraveledFrom()).toString());
                     vh.txt_form.setVisibility(View.VISIBLE);
                 } else {
                     vh.txt_form.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(result.getTravelDetailsTraveledTo())) {
-                    vh.txt_to.setText(c.a.a.a.a_2.a("To : ").append(result.getTravelDetailsTraveledTo()).toString());
+                    vh.txt_to.setText(HeaderUtils.ensureNotNull("To : ").append(result.getTravelDetailsTraveledTo()).toString());
                     vh.txt_to.setVisibility(View.VISIBLE);
                 } else {
                     vh.txt_to.setVisibility(View.GONE);
@@ -142,7 +143,7 @@ public class AnnouncementsAdapter extends RecyclerView.a_2<RecyclerView.x> {
                     totalAllowance = totalAllowance + Double.valueOf(result.getPhoneBill());
                 }
 
-                vh.txt_total_allowance.setText(c.a.a.a.a_2.a("Total ₹ : ").append(totalAllowance).toString());
+                vh.txt_total_allowance.setText(HeaderUtils.ensureNotNull("Total ₹ : ").append(totalAllowance).toString());
                 return;
 
             case 1:
@@ -171,7 +172,7 @@ public class AnnouncementsAdapter extends RecyclerView.a_2<RecyclerView.x> {
         }
     }
 
-    protected class MovieVH extends RecyclerView.x {
+    protected class MovieVH extends RecyclerView.ViewHolder {
         public CardView card_details;
         public TextView txt_date;
         public TextView txt_work_place;
@@ -183,7 +184,7 @@ public class AnnouncementsAdapter extends RecyclerView.a_2<RecyclerView.x> {
 
         public MovieVH(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -191,7 +192,7 @@ public class AnnouncementsAdapter extends RecyclerView.a_2<RecyclerView.x> {
      * Tapping either the retry button or the error area clears hasError, so the next bind of the
      * last row shows the spinner again.
      */
-    protected class LoadMoreViewHolder extends RecyclerView.x implements View.OnClickListener {
+    protected class LoadMoreViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public ProgressBar progressBar;
         public ImageButton retryButton;
         public TextView errorText;
@@ -213,7 +214,7 @@ public class AnnouncementsAdapter extends RecyclerView.a_2<RecyclerView.x> {
                 case R.id.loadmore_errorlayout:
                 case R.id.loadmore_retry:
                     hasError = false;
-                    AnnouncementsAdapter.this.c(items.size() - 1);
+                    AnnouncementsAdapter.this.notifyItemChanged(items.size() - 1);
                     return;
                 default:
             }
@@ -239,7 +240,7 @@ public class AnnouncementsAdapter extends RecyclerView.a_2<RecyclerView.x> {
     public void addLoadingItem() {
         this.isLoading = true;
         this.items.add(new AnnouncementsModel());
-        d(this.items.size() - 1);
+        notifyItemInserted(this.items.size() - 1);
     }
 
     /**
@@ -251,7 +252,7 @@ public class AnnouncementsAdapter extends RecyclerView.a_2<RecyclerView.x> {
         int position = this.items.size() - 1;
         if (((AnnouncementsModel) this.items.get(position)) != null) {
             this.items.remove(position);
-            a_4.c(position, 1);
+            notifyItemRemoved(position);
         }
     }
 

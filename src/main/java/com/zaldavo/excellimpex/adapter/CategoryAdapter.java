@@ -64,6 +64,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     public interface CategoryItemListener {
+        void openProduct(int position);
 
     }
 

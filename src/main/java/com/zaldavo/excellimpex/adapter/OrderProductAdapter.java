@@ -1,6 +1,6 @@
 package com.zaldavo.excellimpex.adapter;
 
-import a.r.a.d_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -78,13 +78,12 @@ public class OrderProductAdapter extends RecyclerView.Adapter {
 
         product.img_product.setVisibility(View.GONE);
 
-        d_2 circularProgressDrawable = new d_2(context);
-        circularProgressDrawable.c(5f);
-        circularProgressDrawable.a(25f);
+        CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);
+        circularProgressDrawable.setStrokeWidth(5f);
+        circularProgressDrawable.setCenterRadius(25f);
         // ring colors, then the starting color index
         int[] colors = {context.getResources().getColor(R.color.colorAccent)};
-        circularProgressDrawable.d.a(colors);
-        circularProgressDrawable.d.a(0);
+        circularProgressDrawable.setColorSchemeColors(colors);
         circularProgressDrawable.invalidateSelf();
         circularProgressDrawable.start();
 

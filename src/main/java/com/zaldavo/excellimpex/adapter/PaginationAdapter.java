@@ -1,6 +1,6 @@
 package com.zaldavo.excellimpex.adapter;
 
-import a.r.a.d_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import common.util.AppUtils;
 
 import android.content.Context;
@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.d.a.c_2;
-import c.d.a.g.f_2;
+import com.bumptech.glide.Glide;
+import app.helper.HeaderUtils;
 
 import app.listeners2.NextPageListener;
 import app.listeners2.PreviousPageListener;
@@ -118,13 +118,12 @@ public class PaginationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     movieVH.txt_product_name.setText(NetworkUtils.capitalize(resultData.getProductName().toLowerCase()));
                 }
 
-                d_2 circularProgressDrawable = new d_2(context);
-                circularProgressDrawable.c(5f);
-                circularProgressDrawable.a(25f);
+                CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);
+                circularProgressDrawable.setStrokeWidth(5f);
+                circularProgressDrawable.setCenterRadius(25f);
                 // ring colors, then the starting color index
                 int[] colors = {context.getResources().getColor(R.color.colorAccent)};
-                circularProgressDrawable.d.a(colors);
-                circularProgressDrawable.d.a(0);
+                circularProgressDrawable.setColorSchemeColors(colors);
                 circularProgressDrawable.invalidateSelf();
                 circularProgressDrawable.start();
 
@@ -132,7 +131,7 @@ public class PaginationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // keeps the image it showed before.
                 if (!TextUtils.isEmpty(resultData.getProductImg())) {
                     String productImage = resultData.getProductImg();
-                    c_2.c(context).a(productImage).a(((f_2) c.a.a.a.a_2.a(circularProgressDrawable)).a(R.drawable.ic_excell_impex)).a(movieVH.img_product);
+                    Glide.with(context).load(productImage).apply(HeaderUtils.getRequestOptions(circularProgressDrawable).error(R.drawable.ic_excell_impex)).into(movieVH.img_product);
                 }
 
                 if (!TextUtils.isEmpty(cashDiscount)) {

@@ -1,6 +1,6 @@
 package com.zaldavo.excellimpex.adapter;
 
-import a.r.a.d_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import common.util.AppUtils;
 
 import android.content.Context;
@@ -18,8 +18,7 @@ import app.helper.HeaderUtils;
 
 import butterknife.ButterKnife;
 
-import c.d.a.c_2;
-import c.d.a.g.f_2;
+import com.bumptech.glide.Glide;
 
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.SearchProductActivity;
@@ -66,14 +65,13 @@ public class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
         attendanceViewHolder.txt_subcategory_name.setText(model.getName());
         // A new progress drawable is built on every bind and passed to HeaderUtils.requestOptions
         // for this row's image request.
-        d_2 circularProgressDrawable = new d_2(activity);
-        circularProgressDrawable.c(5.0F);
-        circularProgressDrawable.a(25.0F);
-        circularProgressDrawable.d.a(new int[]{activity.getResources().getColor(R.color.colorAccent)});
-        circularProgressDrawable.d.a(0);
+        CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(activity);
+        circularProgressDrawable.setStrokeWidth(5.0F);
+        circularProgressDrawable.setCenterRadius(25.0F);
+        circularProgressDrawable.setColorSchemeColors(new int[]{activity.getResources().getColor(R.color.colorAccent)});
         circularProgressDrawable.invalidateSelf();
         circularProgressDrawable.start();
-        c_2.a(activity).a(model.getVImg1()).a(((f_2) HeaderUtils.getRequestOptions(circularProgressDrawable)).a(R.drawable.ic_excell_impex)).a(attendanceViewHolder.img_category);
+        Glide.with(activity).load(model.getVImg1()).apply(HeaderUtils.getRequestOptions(circularProgressDrawable).error(R.drawable.ic_excell_impex)).into(attendanceViewHolder.img_category);
         // The old listener is cleared before setChecked. Otherwise, restoring a recycled row's
         // state would fire the previous row's listener with this row's value.
         attendanceViewHolder.checkbox.setOnCheckedChangeListener(null);

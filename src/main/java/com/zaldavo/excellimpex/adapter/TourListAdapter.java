@@ -66,7 +66,7 @@ public class TourListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // footer's index (the last position) to c.
             if (view.getId() == R.id.loadmore_errorlayout || view.getId() == R.id.loadmore_retry) {
                 TourListAdapter.this.loadMoreFailed = false;
-                TourListAdapter.this.c(tours.size() - 1);
+                TourListAdapter.this.notifyItemChanged(tours.size() - 1);
             }
         }
 
@@ -91,7 +91,7 @@ public class TourListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.showLoading = true;
         TourListModel tourListModel = new TourListModel();
         this.tours.add(tourListModel);
-        d(tours.size() - 1);
+        notifyItemInserted(tours.size() - 1);
     }
 
     /**
@@ -103,7 +103,7 @@ public class TourListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int size = tours.size() - 1;
         if (((TourListModel) this.tours.get(size)) != null) {
             this.tours.remove(size);
-            a_4.c(size, 1);
+            notifyItemRangeRemoved(size, 1);
         }
     }
 

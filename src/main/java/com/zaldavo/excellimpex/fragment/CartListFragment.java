@@ -1,10 +1,10 @@
 package com.zaldavo.excellimpex.fragment;
 
-import a.k.a.h_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * A fragment that declares no fields or methods of its own.
  */
-public class CartListFragment extends h_2 {
+public class CartListFragment extends Fragment {
 
 }

@@ -1,6 +1,6 @@
 package com.zaldavo.excellimpex.fragment;
 
-import a.k.a.h_2;
+import androidx.fragment.app.Fragment;
 import common.util.AppUtils;
 
 import android.content.Intent;
@@ -21,7 +21,7 @@ import com.zaldavo.excellimpex.activity.MainActivity;
 import com.zaldavo.excellimpex.activity.ProfileActivity;
 import com.zaldavo.excellimpex.activity.TourActivity;
 
-public class HomeFragment extends h_2 implements View.OnClickListener {
+public class HomeFragment extends Fragment implements View.OnClickListener {
     public CardView card_attdance, card_announcements, card_profile, card_graph, card_tool;
     /**
      * Holds "0" until the view is created, when it is replaced by the stored designation type.
@@ -31,10 +31,10 @@ public class HomeFragment extends h_2 implements View.OnClickListener {
     public MainActivity mainActivity;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         ButterKnife.bind(this, inflate);
-        this.designationType = AppUtils.getPreference(j(), "designation_type");
+        this.designationType = AppUtils.getPreference(getContext(), "designation_type");
         this.card_attdance.setOnClickListener(this);
         this.card_profile.setOnClickListener(this);
         this.card_announcements.setOnClickListener(this);
@@ -61,20 +61,20 @@ public class HomeFragment extends h_2 implements View.OnClickListener {
         Intent intent;
         // Cards are matched by identity. A click from any other view starts nothing.
         if (view == this.card_attdance) {
-            intent = new Intent(j(), AttdanceActivity.class);
+            intent = new Intent(getContext(), AttdanceActivity.class);
         } else if (view == this.card_profile) {
             // Only the profile card changes the toolbar title before its activity starts.
             this.mainActivity.setToolbarTitle("Profile");
-            intent = new Intent(j(), ProfileActivity.class);
+            intent = new Intent(getContext(), ProfileActivity.class);
         } else if (view == this.card_announcements) {
-            intent = new Intent(j(), AnnouncementsActivity.class);
+            intent = new Intent(getContext(), AnnouncementsActivity.class);
         } else if (view == this.card_graph) {
-            intent = new Intent(j(), ChartActivity.class);
+            intent = new Intent(getContext(), ChartActivity.class);
         } else if (view == this.card_tool) {
-            intent = new Intent(j(), TourActivity.class);
+            intent = new Intent(getContext(), TourActivity.class);
         } else {
             return;
         }
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldavo.excellimpex.fragment;
 
-import a.k.a.Fragment;
+import androidx.fragment.app.Fragment;
 import common.util.AppUtils;
 
 import android.content.Context;
@@ -65,7 +65,7 @@ public class OrderFragment extends Fragment {
         // A new list is made for every created view. setupRecyclerView hands this same reference
         // to OrderAdapter.
         orders = new ArrayList<>();
-        progressDialog = ProgressDialog.create(j());
+        progressDialog = ProgressDialog.create(getContext());
 
         return view;
     }
@@ -84,8 +84,8 @@ public class OrderFragment extends Fragment {
     }
 
     @Override
-    public void A() {
-        I = true;
+    public void onResume() {
+        super.onResume();
 
 
         // Paging is reset before the reload, so the fetch always starts at page 1 with loading and
@@ -94,7 +94,7 @@ public class OrderFragment extends Fragment {
         lastPage = false;
         currentPage = firstPage;
         // Without a network, nothing is requested, but the reset above has still been applied.
-        if (NetworkUtils.isNetworkAvailable(j())) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
             fetchPage(currentPage);
         }
     }
@@ -103,8 +103,8 @@ public class OrderFragment extends Fragment {
      * calls act on this instance. Each call adds another scroll listener.
      */
     public final void setupRecyclerView() {
-        layoutManager = new LinearLayoutManager(j());
-        adapter = new OrderAdapter(j(),OrderFragment.this,orders);
+        layoutManager = new LinearLayoutManager(getContext());
+        adapter = new OrderAdapter(getContext(),OrderFragment.this,orders);
         recyclerview_order.setLayoutManager(layoutManager);
         recyclerview_order.setAdapter(adapter);
         recyclerview_order.addOnScrollListener(new OrderPaginationListener(OrderFragment.this,layoutManager));
@@ -121,21 +121,21 @@ public class OrderFragment extends Fragment {
             Map<String, String> headerMap = new HashMap<>();
             // The header name and value both come from string resources. Every request in this
             // class sends the same pair.
-            headerMap.put(q().getString(R.string.autorization), q().getString(R.string.api_header));
+            headerMap.put(getResources().getString(R.string.autorization), getResources().getString(R.string.api_header));
 
             Map<String, String> ParamMap = new HashMap<>();
-            ParamMap.put("user_id", AppUtils.getPreference(j(), "USER_ID"));
+            ParamMap.put("user_id", AppUtils.getPreference(getContext(), "USER_ID"));
             ParamMap.put("doctor_id", "");
             // The page is sent as a decimal string, e.g. page 3 becomes "3".
             ParamMap.put("page_no", String.valueOf(page));
             for (String key : ParamMap.keySet()) {
                 Log.d("Map=key", key + "=" + ParamMap.get(key));
             }
-            RetrofitFactory.createRetrofit().a(ApiService.class).getOrderList(headerMap, ParamMap)
-                    .a(new OrderFirstPageCallback(OrderFragment.this, page));
+            RetrofitFactory.createRetrofit().create(ApiService.class).getOrderList(headerMap, ParamMap)
+                    .enqueue(new OrderFirstPageCallback(OrderFragment.this, page));
 
         } catch (Exception e) {
-            AppUtils.showToast(j(), q().getString(R.string.error));
+            AppUtils.showToast(getContext(), getResources().getString(R.string.error));
         }
 
 
@@ -148,16 +148,16 @@ public class OrderFragment extends Fragment {
 
 
         Map<String, String> headerMap = new HashMap<>();
-        headerMap.put(q().getString(R.string.autorization), q().getString(R.string.api_header));
+        headerMap.put(getResources().getString(R.string.autorization), getResources().getString(R.string.api_header));
 
         Map<String, String> ParamMap = new HashMap<>();
-        ParamMap.put("user_id", AppUtils.getPreference(j(),"USER_ID"));
+        ParamMap.put("user_id", AppUtils.getPreference(getContext(),"USER_ID"));
         ParamMap.put("doctor_id", "");
         ParamMap.put("page_no", String.valueOf(page));
 
 
-        RetrofitFactory.createRetrofit().a(ApiService.class).getOrderList(headerMap, ParamMap)
-                .a(new OrderNextPageCallback(OrderFragment.this, page));
+        RetrofitFactory.createRetrofit().create(ApiService.class).getOrderList(headerMap, ParamMap)
+                .enqueue(new OrderNextPageCallback(OrderFragment.this, page));
 
     }
 
@@ -169,7 +169,7 @@ public class OrderFragment extends Fragment {
 
         fragment.progressDialog.show();
         Map<String, String> headerMap = new HashMap<>();
-        headerMap.put(fragment.q().getString(R.string.autorization), fragment.q().getString(R.string.api_header));
+        headerMap.put(fragment.getResources().getString(R.string.autorization), fragment.getResources().getString(R.string.api_header));
 
         Map<String, String> ParamMap = new HashMap<>();
         ParamMap.put("user_id", user_id);
@@ -181,8 +181,8 @@ public class OrderFragment extends Fragment {
         }
 
 
-        RetrofitFactory.createRetrofit().a(ApiService.class).removeOrder(headerMap, ParamMap)
-                .a(new OrderRefreshCallback(fragment));
+        RetrofitFactory.createRetrofit().create(ApiService.class).removeOrder(headerMap, ParamMap)
+                .enqueue(new OrderRefreshCallback(fragment));
 
 
     }
@@ -194,13 +194,13 @@ public class OrderFragment extends Fragment {
      * type. Anything that is not a TimeoutException gets the unknown-error text.
      */
     public static String getErrorMessage(OrderFragment fragment, Throwable t) {
-        String message = fragment.q().getString(R.string.error_msg_unknown);
+        String message = fragment.getResources().getString(R.string.error_msg_unknown);
 
         // A null active NetworkInfo is treated as having no connection.
-        if (!(((ConnectivityManager)fragment.f().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null)) {
-            message = fragment.q().getString(R.string.error_msg_no_internet);
+        if (!(((ConnectivityManager)fragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null)) {
+            message = fragment.getResources().getString(R.string.error_msg_no_internet);
         } else if (t instanceof TimeoutException) {
-            message = fragment.q().getString(R.string.error_msg_timeout);
+            message = fragment.getResources().getString(R.string.error_msg_timeout);
         }
 
         return message;

@@ -1,6 +1,6 @@
 package com.zaldavo.excellimpex.fragment;
 
-import a.k.a.Fragment;
+import androidx.fragment.app.Fragment;
 import common.util.AppUtils;
 
 import android.content.Context;
@@ -48,15 +48,17 @@ public class ProductListFragment extends Fragment {
     public RecyclerView recyclerview_product_list;
     public LinearLayoutManager layoutManager;
     public PaginationAdapter adapter;
-    public ArrayList<ProductListModel> product_list;
-    public ArrayList<UnitModel> unit_list;
-    public ArrayList<String> unitL;
+    public ArrayList<ProductListModel> products;
+    public ArrayList<UnitModel> units;
+    public ArrayList<String> unitNames;
 
     public int pageCount;
     public String product_id = "";
     public String product_name = "";
     public String selectedUnit = "";
-    public int selc_unit = 0;
+    public int selectedUnitIndex = 0;
+    /** The unit id chosen in the quantity sheet, sent with add to cart. */
+    public String keyword = "";
     public boolean isLoading = false;
     public boolean isLastPage = false;
     /**
@@ -76,31 +78,31 @@ public class ProductListFragment extends Fragment {
 
         ButterKnife.bind(this, view);
 
-        unitL = new ArrayList<>();
-        unit_list = new ArrayList<>();
+        unitNames = new ArrayList<>();
+        units = new ArrayList<>();
         mainActivity = new MainActivity();
-        product_list = new ArrayList<>();
-        unit_list = new ArrayList<>();
+        products = new ArrayList<>();
+        units = new ArrayList<>();
         // product_id and product_name are read under these keys from i(). selectedUnit keeps its
         // initial value until something else assigns it.
-        product_id = i().getString("product_id");
+        product_id = getArguments().getString("product_id");
 
-        product_name = i().getString("product_name");
-        progressDialog = ProgressDialog.create(j());
+        product_name = getArguments().getString("product_name");
+        progressDialog = ProgressDialog.create(getContext());
         mainActivity.setToolbarTitle(product_name);
 
 
         // The first page and the unit list are requested separately. Their callbacks may complete
         // in either order.
-        if (NetworkUtils.isNetworkAvailable(j())) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadFirstPage(currPage);
         }
 
-        if (NetworkUtils.isNetworkAvailable(j())) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
 
 
             // UnitLoadCallback handles the units response with this fragment.
-            RetrofitFactory.createRetrofit().a(ApiService.class).getUnits().a(new UnitLoadCallback(ProductListFragment.this));
+            RetrofitFactory.createRetrofit().create(ApiService.class).getUnits().enqueue(new UnitLoadCallback(ProductListFragment.this));
         }
 
 
@@ -112,8 +114,8 @@ public class ProductListFragment extends Fragment {
      * scroll listener. The pagination and action listeners both get this fragment.
      */
     public final void setupRecyclerView(String cash_discount) {
-        layoutManager = new LinearLayoutManager(j());
-        adapter = new PaginationAdapter(j(), product_list, false, cash_discount);
+        layoutManager = new LinearLayoutManager(getContext());
+        adapter = new PaginationAdapter(getContext(), products, false, cash_discount);
         recyclerview_product_list.setLayoutManager(layoutManager);
         recyclerview_product_list.setAdapter(adapter);
         recyclerview_product_list.addOnScrollListener(new ProductPaginationListener(ProductListFragment.this, layoutManager));
@@ -131,13 +133,13 @@ public class ProductListFragment extends Fragment {
         try {
 
             progressDialog.show();
-            ApiService api = RetrofitFactory.createRetrofit().a(ApiService.class);
-            Log.d("loadFirstPage", AppUtils.getPreference(j(), "USER_ID") + "--" + product_id + "--" + selectedUnit + "--" + page);
-            api.getProductList(AppUtils.getPreference(j(), "USER_ID"), product_id, selectedUnit, page)
-                    .a(new ProductFirstPageCallback(ProductListFragment.this, page));
+            ApiService api = RetrofitFactory.createRetrofit().create(ApiService.class);
+            Log.d("loadFirstPage", AppUtils.getPreference(getContext(), "USER_ID") + "--" + product_id + "--" + selectedUnit + "--" + page);
+            api.getProductList(AppUtils.getPreference(getContext(), "USER_ID"), product_id, selectedUnit, page)
+                    .enqueue(new ProductFirstPageCallback(ProductListFragment.this, page));
 
         } catch (Exception e) {
-            AppUtils.showToast(j(), q().getString(R.string.error));
+            AppUtils.showToast(getContext(), getResources().getString(R.string.error));
         }
 
 
@@ -148,15 +150,15 @@ public class ProductListFragment extends Fragment {
      * ProductNextPageCallback receives the response with the page number.
      */
     public final void loadNextPage(int page) {
-        RetrofitFactory.createRetrofit().a(ApiService.class).getProductList(AppUtils.getPreference(j(), "USER_ID"), product_id, selectedUnit, page)
-                .a(new ProductNextPageCallback(ProductListFragment.this, page));
+        RetrofitFactory.createRetrofit().create(ApiService.class).getProductList(AppUtils.getPreference(getContext(), "USER_ID"), product_id, selectedUnit, page)
+                .enqueue(new ProductNextPageCallback(ProductListFragment.this, page));
     }
 
 
     @Override
-    public void A() {
-        I = true;
-        AppUtils.getPreferenceInt(j(),"cart_count");
+    public void onResume() {
+        super.onResume();
+        selectedUnitIndex = AppUtils.getPreferenceInt(getContext(),"cart_count");
 
     }
 
@@ -170,7 +172,7 @@ public class ProductListFragment extends Fragment {
 
         fragment.progressDialog.show();
         Map<String, String> headerMap = new HashMap<>();
-        headerMap.put(fragment.q().getString(R.string.autorization), fragment.q().getString(R.string.api_header));
+        headerMap.put(fragment.getResources().getString(R.string.autorization), fragment.getResources().getString(R.string.api_header));
 
         Map<String, String> ParamMap = new HashMap<>();
         ParamMap.put("user_id", userid);
@@ -183,8 +185,8 @@ public class ProductListFragment extends Fragment {
         }
 
 
-        RetrofitFactory.createRetrofit().a(ApiService.class).addToCart(headerMap, ParamMap)
-                .a(new CartAddCallback(fragment));
+        RetrofitFactory.createRetrofit().create(ApiService.class).addToCart(headerMap, ParamMap)
+                .enqueue(new CartAddCallback(fragment));
 
     }
 
@@ -193,12 +195,12 @@ public class ProductListFragment extends Fragment {
      * TimeoutException gets the timeout text, and everything else gets the unknown-error text.
      */
     public static String getErrorMessage(ProductListFragment fragment, Throwable t) {
-        String message = fragment.q().getString(R.string.error_msg_unknown);
+        String message = fragment.getResources().getString(R.string.error_msg_unknown);
 
-        if (!(((ConnectivityManager)fragment.f().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null)) {
-            message = fragment.q().getString(R.string.error_msg_no_internet);
+        if (!(((ConnectivityManager)fragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null)) {
+            message = fragment.getResources().getString(R.string.error_msg_no_internet);
         } else if (t instanceof TimeoutException) {
-            message = fragment.q().getString(R.string.error_msg_timeout);
+            message = fragment.getResources().getString(R.string.error_msg_timeout);
         }
 
         return message;

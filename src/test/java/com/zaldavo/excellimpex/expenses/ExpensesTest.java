@@ -1,0 +1,195 @@
+package com.zaldavo.excellimpex.expenses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zaldavo.excellimpex.AppTestBase;
+import com.zaldavo.excellimpex.R;
+import com.zaldavo.excellimpex.activity.AddAnnouncementsActivity;
+import com.zaldavo.excellimpex.activity.AnnouncementsActivity;
+import com.zaldavo.excellimpex.activity.ViewAnnouncementsActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 22-24: the expenses list, an expense's details and a new expense, against the stub server. */
+public class ExpensesTest extends AppTestBase {
+
+    /** The stored expenses of a user, newest first, as the list should show them. */
+    private List<JsonObject> stored(String userId) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : server.store.list("allowances"))
+            if (userId.equals(e.getAsJsonObject().get("user_id").getAsString())) mine.add(e.getAsJsonObject());
+        mine.sort((a, b) -> b.get("created_date").getAsString().compareTo(a.get("created_date").getAsString()));
+        return mine;
+    }
+
+    private static String s(JsonObject o, String key) {
+        return o.get(key).getAsString();
+    }
+
+    private AnnouncementsActivity openList(ActivityController<AnnouncementsActivity> c, int rows) {
+        AnnouncementsActivity list = c.setup().get();
+        idleUntil(() -> list.adapter.items.size() >= rows && !list.progressDialog.isShowing());
+        return list;
+    }
+
+    private static void scrollToEnd(AnnouncementsActivity list) {
+        list.recyclerview_allowance.scrollToPosition(list.adapter.getItemCount() - 1);
+        idleUntil(() -> true);
+    }
+
+    private static TextView rowText(AnnouncementsActivity list, int position, int id) {
+        RecyclerView.ViewHolder vh = list.recyclerview_allowance.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is laid out", vh);
+        return vh.itemView.findViewById(id);
+    }
+
+    @Test
+    public void listShowsStubExpensesAndNextPageAppendsAllOfThem() {
+        signIn("2");
+        List<JsonObject> all = stored("2");
+        assertEquals(12, all.size());
+        AnnouncementsActivity list = openList(Robolectric.buildActivity(AnnouncementsActivity.class), 10);
+        // page 1: ten expenses and the loading row
+        assertEquals(11, list.adapter.items.size());
+        assertEquals(1, list.adapter.getItemViewType(10));
+        assertEquals("Jamnagar", rowText(list, 0, R.id.txt_work_place).getText().toString());
+        assertTrue(rowText(list, 0, R.id.txt_date).getText().toString().startsWith("Date : 17-05-2024"));
+        assertEquals("Total ₹ : 576.0", rowText(list, 0, R.id.txt_total_allowance).getText().toString());
+
+        scrollToEnd(list);
+        idleUntil(() -> list.announcements.size() == 12 && !list.adapter.isLoading);
+        for (int i = 0; i < 12; i++) assertEquals(s(all.get(i), "id"), list.announcements.get(i).getId());
+        // the last page: no loading row, and scrolling asks for no page 3
+        scrollToEnd(list);
+        assertEquals(2, list.getCurrentPage());
+        assertEquals(12, list.adapter.getItemCount());
+    }
+
+    @Test
+    public void singlePageListHasNoLoadingRowAndStopsPaging() {
+        signIn("1");
+        AnnouncementsActivity list = openList(Robolectric.buildActivity(AnnouncementsActivity.class), 2);
+        assertEquals(2, list.adapter.getItemCount());
+        assertEquals(0, list.adapter.getItemViewType(1));
+        scrollToEnd(list);
+        assertEquals(1, list.getCurrentPage());
+    }
+
+    @Test
+    public void expenseOpensItsDetailsWithEachAmountAndTheTotal() {
+        signIn("2");
+        AnnouncementsActivity list = openList(Robolectric.buildActivity(AnnouncementsActivity.class), 10);
+        list.recyclerview_allowance.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_details).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(ViewAnnouncementsActivity.class.getName(), intent.getComponent().getClassName());
+
+        ViewAnnouncementsActivity view = Robolectric.buildActivity(ViewAnnouncementsActivity.class, intent).setup().get();
+        assertEquals("₹260", view.txt_fare.getText().toString());
+        assertEquals("₹30", view.txt_post_courier.getText().toString());
+        assertEquals("₹12", view.txt_xerox.getText().toString());
+        assertEquals("₹25", view.txt_stationery.getText().toString());
+        assertEquals("₹249", view.txt_phone_bill.getText().toString());
+        assertEquals("Form : Jamnagar", view.txt_form.getText().toString());
+        assertEquals("To : Ahmedabad", view.txt_to.getText().toString());
+        assertEquals("Total ₹ : 576.0", view.txt_total_allowance.getText().toString());
+    }
+
+    @Test
+    public void newExpenseWithPickedDateAndGalleryFareReachesStubAndTheList() throws Exception {
+        Application app = (Application) context();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        signIn("1");
+        ActivityController<AnnouncementsActivity> listController = Robolectric.buildActivity(AnnouncementsActivity.class);
+        AnnouncementsActivity list = openList(listController, 2);
+        list.btn_add_allowance.performClick();
+        AddAnnouncementsActivity add = Robolectric.buildActivity(AddAnnouncementsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+
+        add.edt_date.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 5, 9);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("09-06-2024", add.edt_date.getText().toString());
+        add.edt_travel_details_place_worked.setText("Anand");
+        add.edt_fare.setText("180");
+        add.edt_xerox.setText("20");
+
+        // fare slot -> camera/gallery sheet -> gallery -> a picked PNG
+        add.img_fare.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.linear_gallery).performClick();
+        assertFalse(sheet.isShowing());
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File png = new File(app.getCacheDir(), "fare-bill.png");
+        ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        assertEquals(1, add.imageParts.size());
+
+        add.btn_save.performClick();
+        idleUntil(add::isFinishing);
+        assertEquals("Allowance added successfully", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = stored("1").get(0);
+        assertEquals("2024-06-09", s(saved, "date"));
+        assertEquals("Anand", s(saved, "travel_details_place_worked"));
+        assertEquals("180", s(saved, "fare"));
+        assertEquals("", s(saved, "image_of_post"));
+        String photo = s(saved, "image_of_fare");
+        assertTrue(photo, photo.startsWith(server.baseUrl() + "uploads/"));
+        try (InputStream in = new URL(photo).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
+
+        // back on the list, the new expense comes first
+        listController.pause().resume();
+        idleUntil(() -> list.adapter.items.size() == 3 && !list.progressDialog.isShowing());
+        assertEquals(s(saved, "id"), list.announcements.get(0).getId());
+        assertEquals("Total ₹ : 200.0", rowText(list, 0, R.id.txt_total_allowance).getText().toString());
+    }
+
+    @Test
+    public void refusedExpenseKeepsTheFormOpenAndStoresNothing() {
+        // no user signed in: the stub refuses the expense
+        AddAnnouncementsActivity add = Robolectric.buildActivity(AddAnnouncementsActivity.class).setup().get();
+        int before = server.store.list("allowances").size();
+        add.edt_fare.setText("50");
+        add.btn_save.performClick();
+        idleUntil(() -> !add.sessionManager.isShowing());
+        assertEquals(add.getString(R.string.technical_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(before, server.store.list("allowances").size());
+    }
+}

@@ -1,0 +1,126 @@
+package com.zaldavo.excellimpex.tour;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonObject;
+import com.zaldavo.excellimpex.AppTestBase;
+import com.zaldavo.excellimpex.R;
+import com.zaldavo.excellimpex.activity.TourActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Store;
+
+public class TourActivityTest extends AppTestBase {
+
+    private TourActivity open(String userId) {
+        signIn(userId);
+        TourActivity a = Robolectric.buildActivity(TourActivity.class).setup().get();
+        idleUntil(() -> !a.loadingDialog.isShowing());
+        return a;
+    }
+
+    /** "date area" of each tour row on screen, top to bottom. */
+    private static List<String> rows(TourActivity a) {
+        RecyclerView rv = a.recyclerview_tour;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView date = rv.getChildAt(i).findViewById(R.id.txt_date);
+            if (date != null) {
+                out.add(date.getText() + " " + ((TextView) rv.getChildAt(i).findViewById(R.id.txt_area)).getText());
+            }
+        }
+        return out;
+    }
+
+    private void save(TourActivity a, Dialog dialog, int year, int month, int day, String area) {
+        if (year > 0) {
+            dialog.findViewById(R.id.edt_date).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(year, month, day);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        ((TextView) dialog.findViewById(R.id.edt_area)).setText(area);
+        dialog.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> !a.loadingDialog.isShowing());
+    }
+
+    private Dialog addDialog(TourActivity a) {
+        a.btn_add_tour.performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void addingTwoToursListsThemByDate() {
+        TourActivity a = open("1");
+        assertEquals(0, rows(a).size());
+        Dialog dialog = addDialog(a);
+        assertEquals("Add Tour Schedule", ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
+        save(a, dialog, 0, 0, 0, "Satellite");          // no date picked: nothing is sent
+        assertEquals(3, server.store.list("tours").size());
+        save(a, dialog, 2024, 7, 20, "Satellite");
+        save(a, addDialog(a), 2024, 7, 15, "Navrangpura");
+        JsonObject saved = Store.find(server.store.list("tours"), "area", "Navrangpura");
+        assertEquals("2024-08-15", saved.get("date").getAsString());
+        assertEquals("1", saved.get("user_id").getAsString());
+        assertEquals(Arrays.asList("15-08-2024 Navrangpura", "20-08-2024 Satellite"), rows(a));
+    }
+
+    @Test
+    public void editingATourChangesItsAreaOnly() {
+        TourActivity a = open("2");
+        assertEquals("01-07-2024 Athwa, Surat", rows(a).get(0));
+        a.recyclerview_tour.getChildAt(0).findViewById(R.id.img_edit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Edit Tour Schedule", ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("01-07-2024", ((TextView) dialog.findViewById(R.id.edt_date)).getText().toString());
+        save(a, dialog, 0, 0, 0, "Adajan, Surat");
+        JsonObject tour = Store.find(server.store.list("tours"), "id", "1");
+        assertEquals("Adajan, Surat", tour.get("area").getAsString());
+        assertEquals("2024-07-01", tour.get("date").getAsString());
+        assertEquals(3, server.store.list("tours").size());
+        assertEquals("01-07-2024 Adajan, Surat", rows(a).get(0));
+    }
+
+    @Test
+    public void searchListsTheMatchingTourAndRefreshListsAll() throws Exception {
+        TourActivity a = open("2");
+        assertEquals(3, rows(a).size());
+        a.edt_search.setText("SURAT");
+        a.edt_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> !a.loadingDialog.isShowing());
+        assertEquals(Arrays.asList("01-07-2024 Athwa, Surat", "02-07-2024 Varachha, Surat"), rows(a));
+        a.edt_search.setText("navsari");
+        a.edt_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> !a.loadingDialog.isShowing());
+        assertEquals(Arrays.asList("04-07-2024 Navsari"), rows(a));
+
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(a.swap_refreash)).onRefresh();
+        idleUntil(() -> !a.loadingDialog.isShowing());
+        assertTrue(a.edt_search.getText().toString().isEmpty());
+        assertEquals(3, rows(a).size());
+    }
+}
