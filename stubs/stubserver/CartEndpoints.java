@@ -214,12 +214,16 @@ final class CartEndpoints {
         return row;
     }
 
-    /** A line's amount as the cart shows it: sub total less scheme and cash discount, plus GST on the rest. */
+    /**
+     * A line's amount in whole rupees as the cart row shows it: sub total less scheme and cash
+     * discount, plus GST on what is left, each part rounded.
+     */
     private static double lineTotal(JsonObject row, double cashPercent) {
-        double sub = Json.num(row, "mrpprice") * Json.num(row, "quantity");
-        double scheme = Json.num(row.getAsJsonObject("scheme_discount_slab"), "slab_disc_amt");
-        double cash = sub * cashPercent / 100;
-        double gst = (sub - scheme - cash) * Json.num(row, "gst_tax") / 100;
+        double mrp = Json.num(row, "mrpprice"), qty = Json.num(row, "quantity");
+        long sub = Math.round(mrp * qty);
+        long scheme = Math.round(Json.num(row.getAsJsonObject("scheme_discount_slab"), "slab_disc_amt"));
+        long cash = Math.round(qty * mrp * cashPercent / 100);
+        long gst = Math.round((sub - cash - scheme) * Json.num(row, "gst_tax") / 100);
         return sub - scheme - cash + gst;
     }
 

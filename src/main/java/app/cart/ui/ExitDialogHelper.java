@@ -49,6 +49,10 @@ public class ExitDialogHelper {
             listener.onPermissionGranted();
             return;
         }
+        if (pending != null) {
+            // Asked already (a screen asks again on each resume): that answer is still to come.
+            return;
+        }
         pending = listener;
         ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
     }

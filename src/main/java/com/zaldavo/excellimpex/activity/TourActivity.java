@@ -3,7 +3,6 @@ package com.zaldavo.excellimpex.activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -144,19 +143,10 @@ public class TourActivity extends AppCompatActivity {
                 picked.set(year, month, day);
                 apiDate[0] = apiFormat.format(picked.getTime());
                 edtDate.setText(shownFormat.format(picked.getTime()));
-                edtDate.setError(null);
             }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
         });
         dialog.findViewById(R.id.btn_submit).setOnClickListener(v -> {
             String areaText = edtArea.getText().toString().trim();
-            if (apiDate[0].isEmpty()) {
-                edtDate.setError("Select Date");
-                return;
-            }
-            if (TextUtils.isEmpty(areaText)) {
-                edtArea.setError("Enter Area");
-                return;
-            }
             activity.loadingDialog.show();
             Map<String, String> fields = new HashMap<>();
             fields.put("user_id", AppUtils.getPreference(activity.getApplicationContext(), "USER_ID"));

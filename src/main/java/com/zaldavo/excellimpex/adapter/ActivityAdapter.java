@@ -56,6 +56,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.txt_skill_name.setText(data.getSpeciality());
         // The checked state is taken from the model on every bind, so a recycled row shows its own
         // item's state. The listener is then replaced with one bound to the current position.
+        holder.chk_box.setOnCheckedChangeListener(null);
         holder.chk_box.setChecked(data.isSpecialityassian());
         holder.chk_box.setOnCheckedChangeListener(new SpecialityCheckListener(this, position));
     }

@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.zaldavo.excellimpex.AppTestBase;
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.AttdanceActivity;
+import com.zaldavo.excellimpex.activity.MainActivity;
 import com.zaldavo.excellimpex.services.FetchAddressIntentService;
 
 import java.text.SimpleDateFormat;
@@ -113,7 +114,12 @@ public class AttendanceTest extends AppTestBase {
         signIn("2");
         grantLocation();
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(23.0225, 72.5714));
-        AttdanceActivity activity = Robolectric.buildActivity(AttdanceActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.card_attdance).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(AttdanceActivity.class.getName(), started.getComponent().getClassName());
+        AttdanceActivity activity = Robolectric.buildActivity(AttdanceActivity.class, started).setup().get();
         runAddressService();
 
         activity.relative_punch.performClick();

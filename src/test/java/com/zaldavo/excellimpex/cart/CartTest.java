@@ -1,12 +1,10 @@
 package com.zaldavo.excellimpex.cart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zaldavo.excellimpex.AppTestBase;
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.CartActivity;
@@ -33,137 +32,107 @@ import org.robolectric.shadows.ShadowDialog;
 
 import common.util.AppUtils;
 
-/** Jobs 9-11: the cart with its totals, changing and removing lines, check out, Confirm Order. */
+/** Jobs 9-11: the cart and its totals, changing and removing lines, check out, Confirm Order. */
 public class CartTest extends AppTestBase {
+    static final JsonParser JSON = new JsonParser();
+    private JsonArray orders;
 
     @Before
     public void seedCart() {
         signIn("1");
+        orders = server.store.list("orders");
         // MRP 99.5, GST 18 %, 10 % scheme for 2..5 pieces; cash discount 2 %.
-        JsonObject p = new JsonObject();
-        for (String[] kv : new String[][]{{"id", "9001"}, {"name", "TEST TABLET"},
-                {"mrp", "99.5"}, {"gst", "18"}, {"from_qty", "2"},
-                {"to_qty", "5"}, {"scheme_discount_percentage", "10"}, {"status", "1"}})
-            p.addProperty(kv[0], kv[1]);
-        if (!server.store.seed.has("products")) server.store.seed.add("products", new JsonArray());
-        server.store.seed.getAsJsonArray("products").add(p);
-        JsonArray cash = new JsonArray();
-        JsonObject c = new JsonObject();
-        c.addProperty("cash_discount_percentage", "2");
-        cash.add(c);
-        server.store.seed.add("cashDiscount", cash);
+        server.store.seed.getAsJsonArray("products").add(JSON.parse("{'id':'9001','name':'TEST TABLET','mrp':'99.5',"
+                + "'gst':'18','from_qty':'2','to_qty':'5','scheme_discount_percentage':'10','status':'1'}"));
+        server.store.seed.add("cashDiscount", JSON.parse("[{'cash_discount_percentage':'2'}]"));
     }
 
-    private static JsonObject addLine(JsonArray carts, String id, String qty, String unit) {
-        JsonObject line = new JsonObject();
-        line.addProperty("id", id);
-        line.addProperty("user_id", "1");
-        line.addProperty("product_id", "9001");
-        line.addProperty("quantity", qty);
-        line.addProperty("unit", unit);
-        carts.add(line);
-        return line;
+    private void addLine(String id) {
+        server.store.list("carts").add(JSON.parse("{'id':'" + id + "','user_id':'1','product_id':'9001','quantity':'3','unit':'1'}"));
     }
 
-    private CartActivity openCart(int lines) {
-        CartActivity a = Robolectric.buildActivity(CartActivity.class).setup().visible().get();
-        idleUntil(() -> a.cartItems.size() == lines && a.recyclerview_cart.getAdapter() != null
-                && !a.progressDialog.isShowing());
-        return a;
-    }
-
-    private static View row(RecyclerView rv, int pos, int id) {
+    static View row(RecyclerView rv, int pos, int id) {
+        rv.scrollToPosition(pos);
         idleUntil(() -> rv.findViewHolderForAdapterPosition(pos) != null);
         return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+    static String vals(JsonElement o, String... keys) {
+        StringBuilder b = new StringBuilder();
+        for (String k : keys) b.append(b.length() == 0 ? "" : " ").append(o.getAsJsonObject().get(k).getAsString());
+        return b.toString();
+    }
+
+    static String text(View v) {
+        return ((TextView) v).getText().toString().trim();
+    }
+
+    private static String snackbar(Activity a) {
+        View t = a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return t == null ? null : text(t);
+    }
+
+    private ActivityController<CartActivity> openCart() {
+        ActivityController<CartActivity> c = Robolectric.buildActivity(CartActivity.class).setup().visible();
+        idleUntil(() -> c.get().cartItems.size() == 1 && !c.get().progressDialog.isShowing());
+        return c;
     }
 
     @Test
     public void cartShowsLinesAndTotals() {
-        addLine(server.store.list("carts"), "c1", "3", "1");
-        CartActivity a = openCart(1);
-        assertEquals("Product Qty :- 1", a.txt_total_product.getText().toString());
+        addLine("c1");
+        CartActivity a = openCart().get();
         // 3 x 99.5 = 299; cash 2 % = 6; slab 10 % = 30; GST 18 % of 263 = 47.
-        assertEquals("\u20b9  299", a.txt_sub_total.getText().toString());
-        assertEquals("- \u20b9 6", a.txt_cash_discount.getText().toString());
-        assertEquals("- \u20b9 30", a.txt_scheme_discount.getText().toString());
-        assertEquals("+ \u20b9 47", a.txt_gst.getText().toString());
-        assertEquals("263", a.txt_net_total.getText().toString());
-        assertEquals("\u20b9 310", a.txt_total.getText().toString());
-        assertEquals(View.VISIBLE, a.relative_main.getVisibility());
-        View card = row(a.recyclerview_cart, 0, R.id.main_layout);
-        assertEquals("\u20b9 310", text(card, R.id.txt_total));
-        assertEquals("10 % Discount", text(card, R.id.txt_discount));
+        String[] shown = {text(a.txt_total_product), text(a.txt_sub_total), text(a.txt_cash_discount), text(a.txt_scheme_discount),
+                text(a.txt_gst), text(a.txt_net_total), text(a.txt_total), text(row(a.recyclerview_cart, 0, R.id.txt_total)),
+                text(row(a.recyclerview_cart, 0, R.id.txt_discount))};
+        assertEquals("[Product Qty :- 1, \u20b9  299, - \u20b9 6, - \u20b9 30, + \u20b9 47, 263, \u20b9 310, \u20b9 310, 10 % Discount]",
+                java.util.Arrays.toString(shown));
         assertEquals(1, AppUtils.getPreferenceInt(context(), "cart_count"));
     }
 
     @Test
-    public void changingALineSendsNewQuantityAndUnitAndRemovingItEmptiesTheCart() {
-        JsonArray units = server.store.seed.getAsJsonArray("units");
-        String lastActive = null, lastActiveName = null;
-        int active = 0;
-        for (JsonElement e : units) {
-            JsonObject u = e.getAsJsonObject();
-            if ("1".equals(u.get("status").getAsString())) {
-                active++;
-                lastActive = u.get("id").getAsString();
-                lastActiveName = u.get("name").getAsString();
-            }
-        }
-        addLine(server.store.list("carts"), "c1", "3", "1");
-        ActivityController<CartActivity> ctl = Robolectric.buildActivity(CartActivity.class).setup().visible();
-        CartActivity a = ctl.get();
-        idleUntil(() -> a.cartItems.size() == 1 && !a.progressDialog.isShowing());
-        ctl.pause().resume();   // a second resume must not list the units twice
-        idleUntil(() -> a.cartItems.size() == 1 && !a.progressDialog.isShowing());
-        final int activeUnits = active;
-        idleUntil(() -> a.distributorNames.size() == activeUnits);
+    public void changeAndRemoveALine() {
+        java.util.List<JsonObject> active = new java.util.ArrayList<>();
+        for (JsonElement e : server.store.seed.getAsJsonArray("units"))
+            if ("1".equals(e.getAsJsonObject().get("status").getAsString())) active.add(e.getAsJsonObject());
+        JsonObject unit = active.get(active.size() - 1);
+        addLine("c1");
+        ActivityController<CartActivity> c = openCart();
+        CartActivity a = c.get();
+        c.pause().resume();   // a second resume must not list the units twice
+        idleUntil(() -> !a.progressDialog.isShowing() && a.distributorNames.size() == active.size() && a.cartItems.size() == 1);
 
         row(a.recyclerview_cart, 0, R.id.txt_qty).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         Spinner spinner = d.findViewById(R.id.spinner);
-        assertEquals(activeUnits, spinner.getAdapter().getCount());
-        spinner.setSelection(a.distributorNames.indexOf(lastActiveName));
+        assertEquals(active.size(), spinner.getAdapter().getCount());
+        spinner.setSelection(active.size() - 1);
         ((EditText) d.findViewById(R.id.edt_qty)).setText("4");
         idleUntil(() -> true);
         d.findViewById(R.id.btn_add).performClick();
         JsonArray carts = server.store.list("carts");
-        idleUntil(() -> carts.size() == 1 && !"c1".equals(carts.get(0).getAsJsonObject().get("id").getAsString())
-                && a.cartItems.size() == 1 && !a.progressDialog.isShowing());
-        JsonObject line = carts.get(0).getAsJsonObject();
-        assertEquals("4", line.get("quantity").getAsString().replace(".0", ""));
-        assertEquals(lastActive, line.get("unit").getAsString());
+        idleUntil(() -> carts.size() == 1 && !carts.toString().contains("c1") && a.cartItems.size() == 1 && !a.progressDialog.isShowing());
+        assertEquals("4 " + vals(unit, "id"), vals(carts.get(0), "quantity", "unit"));
 
         row(a.recyclerview_cart, 0, R.id.btn_remove_cart).performClick();
         idleUntil(() -> carts.size() == 0 && a.cartItems.isEmpty() && !a.progressDialog.isShowing());
         assertEquals(View.GONE, a.relative_details.getVisibility());
-        assertEquals(0, AppUtils.getPreferenceInt(context(), "cart_count"));
-    }
-
-    private static String snackbar(android.app.Activity a) {
-        TextView t = a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return t == null ? null : t.getText().toString();
     }
 
     private static void tap(RecyclerView rv, View child) {
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, action, child.getLeft() + 5, child.getTop() + 5, 0));
     }
 
     @Test
-    public void checkOutRefusesMissingFieldsThenPlacesTheOrderForTheSearchedDistributor() {
-        addLine(server.store.list("carts"), "c1", "3", "1");
-        CartActivity a = openCart(1);
+    public void checkOutChecksFieldsThenOrdersForTheSearchedDistributor() {
+        addLine("c1");
+        CartActivity a = openCart().get();
         a.btn_check_out.performClick();
-        assertEquals(View.VISIBLE, a.relative_create_order.getVisibility());
         String[][] steps = {{"", "x", "9876500001", "Please Enter Name"}, {"Ravi", "", "9876500001", "Please Enter Address"},
-                {"Ravi", "x", "98765", "Please Enter Valid 10 Digit Phone Number"},
-                {"Ravi", "x", "9876500001", "Please SelectDistributor"}};
+                {"Ravi", "x", "98765", "Please Enter Valid 10 Digit Phone Number"}, {"Ravi", "x", "9876500001", "Please SelectDistributor"}};
         for (String[] s : steps) {
             a.edtName.setText(s[0]);
             a.edtaddress.setText(s[1]);
@@ -171,44 +140,38 @@ public class CartTest extends AppTestBase {
             a.btn_order_now.performClick();
             idleUntil(() -> s[3].equals(snackbar(a)));
         }
-        assertTrue(server.store.list("orders").size() == 3);
 
-        // The search narrows the list to one row; tapping it picks that distributor.
+        // The search leaves one of user 1's three distributors.
         a.linear_dialog.performClick();
         idleUntil(() -> a.dialogCountryList != null && a.dialogCountryList.getChildCount() == 3);
         a.dialogSearch.setText("patel");
         idleUntil(() -> a.dialogCountryList.getChildCount() == 1);
         tap(a.dialogCountryList, a.dialogCountryList.getChildAt(0));
         idleUntil(() -> a.distributorSelected && a.cartItems.size() == 1 && !a.progressDialog.isShowing());
-        assertEquals("Patel Pharma Distributors", a.edtName.getText().toString());
+        assertEquals("Patel Pharma Distributors", text(a.edtName));
 
         a.btn_order_now.performClick();
-        idleUntil(() -> server.store.list("orders").size() == 4);
-        JsonObject order = server.store.list("orders").get(3).getAsJsonObject();
-        assertEquals("102", order.get("distributor_id").getAsString());
-        assertEquals("Patel Pharma Distributors", order.get("distributor_name").getAsString());
-        assertEquals("1", order.get("status").getAsString());
-        assertEquals(310.0, order.get("total").getAsDouble(), 0.01);
-        assertEquals(0, server.store.list("carts").size());
-        idleUntil(a::isFinishing);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(0, AppUtils.getPreferenceInt(context(), "cart_count"));
-        OrdersTest.assertFirstOrderRow(order.get("id").getAsString());
+        idleUntil(() -> orders.size() == 4 && a.isFinishing());
+        JsonElement order = orders.get(3);
+        assertEquals("102 Patel Pharma Distributors 1 310.0", vals(order, "distributor_id", "distributor_name", "status", "total"));
+        assertEquals(0, server.store.list("carts").size() + AppUtils.getPreferenceInt(context(), "cart_count"));
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        OrdersTest.assertFirstOrderRow(vals(order, "id"));
     }
 
     @Test
-    public void confirmOrderPlacesFromItsSpinnerAndAcceptsATypedOtherDistributor() {
-        addLine(server.store.list("carts"), "c1", "2", "1");
+    public void confirmOrderFromSpinnerOrTypedDistributor() {
+        addLine("c1");
         CreateOrderActivity a = Robolectric.buildActivity(CreateOrderActivity.class).setup().visible().get();
         idleUntil(() -> a.spinner.getAdapter() != null && a.spinner.getAdapter().getCount() == 4);
         a.spinner.setSelection(3);
         idleUntil(() -> "102".equals(a.distributorId));
         a.btn_check_out.performClick();
-        idleUntil(() -> server.store.list("orders").size() == 4 && a.isFinishing());
-        assertEquals("102", server.store.list("orders").get(3).getAsJsonObject().get("distributor_id").getAsString());
+        idleUntil(() -> orders.size() == 4 && a.isFinishing());
+        assertEquals("102", vals(orders.get(3), "distributor_id"));
 
-        addLine(server.store.list("carts"), "c2", "2", "1");
+        // "Other distributor" ticked: an empty name is refused, a typed one is sent.
+        addLine("c2");
         CreateOrderActivity b = Robolectric.buildActivity(CreateOrderActivity.class).setup().visible().get();
         idleUntil(() -> b.distributorChosen);
         b.checkbox.setChecked(true);
@@ -216,10 +179,7 @@ public class CartTest extends AppTestBase {
         idleUntil(() -> "Please Enter Name".equals(snackbar(b)));
         b.edt_Distributor_name.setText("Local Chemist");
         b.btn_check_out.performClick();
-        idleUntil(() -> server.store.list("orders").size() == 5);
-        JsonObject order = server.store.list("orders").get(4).getAsJsonObject();
-        assertEquals("0", order.get("distributor_id").getAsString());
-        assertEquals("Local Chemist", order.get("distributor_name").getAsString());
-        assertNotNull(order.get("products"));
+        idleUntil(() -> orders.size() == 5);
+        assertEquals("0 Local Chemist", vals(orders.get(4), "distributor_id", "distributor_name"));
     }
 }

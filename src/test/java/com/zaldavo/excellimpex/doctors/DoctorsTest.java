@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,7 +66,7 @@ public class DoctorsTest extends AppTestBase {
         layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
-            if (text.equals(((TextView) child.findViewById(textId)).getText().toString())) return child;
+            if (list.getChildAdapterPosition(child) != RecyclerView.NO_POSITION && text.equals(((TextView) child.findViewById(textId)).getText().toString())) return child;
         }
         throw new AssertionError("no row " + text);
     }
@@ -79,7 +80,7 @@ public class DoctorsTest extends AppTestBase {
     }
 
     /** Runs the picker the doctor form started, ticks the named products and hands its result back. */
-    private SearchProductActivity pick(DoctorAddActivity form, String... names) {
+    private void pick(DoctorAddActivity form, String... names) {
         form.edt_product.requestFocus();
         Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
         SearchProductActivity picker = start(SearchProductActivity.class, request);
@@ -88,7 +89,6 @@ public class DoctorsTest extends AppTestBase {
         picker.btn_done.performClick();
         assertTrue(picker.isFinishing());
         shadowOf(form).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        return picker;
     }
 
     @Test
@@ -96,7 +96,9 @@ public class DoctorsTest extends AppTestBase {
         DoctorAddActivity form = start(DoctorAddActivity.class, new Intent());
         idleUntil(() -> form.specialityModels.size() == 5 && !form.progressDialog.isShowing());
         form.btn_save.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Enter Name", form.layout_name.getError().toString());
+        assertEquals("Enter Name", ((TextView) form.main_layout.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         assertFalse(form.progressDialog.isShowing());
         assertEquals(1, doctors().size());
 
@@ -117,6 +119,7 @@ public class DoctorsTest extends AppTestBase {
         DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dob.updateDate(1981, 4, 9);
         dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("09-05-1981", form.edt_dob.getText().toString());
 
         pick(form, "Metformin 500", "Amlodipine 5");

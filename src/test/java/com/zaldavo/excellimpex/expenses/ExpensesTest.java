@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,12 +25,14 @@ import com.zaldavo.excellimpex.AppTestBase;
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.AddAnnouncementsActivity;
 import com.zaldavo.excellimpex.activity.AnnouncementsActivity;
+import com.zaldavo.excellimpex.activity.MainActivity;
 import com.zaldavo.excellimpex.activity.ViewAnnouncementsActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,7 +69,12 @@ public class ExpensesTest extends AppTestBase {
 
     private static void scrollToEnd(AnnouncementsActivity list) {
         list.recyclerview_allowance.scrollToPosition(list.adapter.getItemCount() - 1);
-        idleUntil(() -> true);
+        frame();
+    }
+
+    /** Lets a frame pass, so views lay out and scroll callbacks run. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static TextView rowText(AnnouncementsActivity list, int position, int id) {
@@ -80,7 +88,11 @@ public class ExpensesTest extends AppTestBase {
         signIn("2");
         List<JsonObject> all = stored("2");
         assertEquals(12, all.size());
-        AnnouncementsActivity list = openList(Robolectric.buildActivity(AnnouncementsActivity.class), 10);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.card_announcements).performClick();
+        Intent fromHome = shadowOf(main).getNextStartedActivity();
+        assertEquals(AnnouncementsActivity.class.getName(), fromHome.getComponent().getClassName());
+        AnnouncementsActivity list = openList(Robolectric.buildActivity(AnnouncementsActivity.class, fromHome), 10);
         // page 1: ten expenses and the loading row
         assertEquals(11, list.adapter.items.size());
         assertEquals(1, list.adapter.getItemViewType(10));
@@ -142,6 +154,7 @@ public class ExpensesTest extends AppTestBase {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 5, 9);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        frame();
         assertEquals("09-06-2024", add.edt_date.getText().toString());
         add.edt_travel_details_place_worked.setText("Anand");
         add.edt_fare.setText("180");
@@ -187,7 +200,7 @@ public class ExpensesTest extends AppTestBase {
         int before = server.store.list("allowances").size();
         add.edt_fare.setText("50");
         add.btn_save.performClick();
-        idleUntil(() -> !add.sessionManager.isShowing());
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(add.getString(R.string.technical_error), ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertEquals(before, server.store.list("allowances").size());

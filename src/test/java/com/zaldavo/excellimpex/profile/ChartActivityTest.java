@@ -6,10 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.zaldavo.excellimpex.AppTestBase;
+import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.ChartActivity;
+import com.zaldavo.excellimpex.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import common.util.AppUtils;
@@ -32,9 +33,12 @@ public class ChartActivityTest extends AppTestBase {
         server.store.list("orders").add(o);
     }
 
+    /** From the Home card; Main's refresh of the user's details (total_turnover) lands first. */
     private ChartActivity open(String userId) {
         signIn(userId);
-        ChartActivity a = Robolectric.buildActivity(ChartActivity.class).setup().get();
+        MainActivity main = HomeCards.main();
+        idleUntil(() -> !AppUtils.getPreference(context(), "total_turnover").isEmpty());
+        ChartActivity a = HomeCards.open(main, R.id.card_graph, ChartActivity.class);
         idleUntil(() -> !a.progressDialog.isShowing());
         return a;
     }
@@ -47,7 +51,6 @@ public class ChartActivityTest extends AppTestBase {
         order("1", "2024-02-20 09:15:00", 500.5);
         order("1", "2024-03-05 16:45:00", 2000);
         order("2", "2024-03-01 12:00:00", 9999);     // another user's order
-        AppUtils.setPreference(context(), "total_turnover", "4201");
         ChartActivity a = open("1");
         String script = a.chartView.getText().toString();
         assertTrue(script, script.contains("{x: '2', value: 4201, value2: '1501'}, {x: '3', value: 4201, value2: '2000'},]"));
@@ -59,7 +62,7 @@ public class ChartActivityTest extends AppTestBase {
     public void userWithoutOrdersGetsGraphDataEmpty() {
         clearOrders();
         order("1", "2024-03-05 16:45:00", 2000);
-        ChartActivity a = open("3");
+        ChartActivity a = open("2");
         assertEquals("Graph Data Empty", ShadowToast.getTextOfLatestToast());
         assertEquals("", a.chartView.getText().toString());
     }

@@ -2,6 +2,9 @@ package com.zaldavo.excellimpex.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,10 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zaldavo.excellimpex.AppTestBase;
+import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.ProfileActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,6 +48,7 @@ public class ProfileActivityTest extends AppTestBase {
     /** Clicks save; the snackbar's text, after checking the stored user was left alone. */
     private String saveRefused(ProfileActivity a, String userId) {
         String before = server.store.user(userId).toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));   // an earlier snackbar times out
         a.btn_save.performClick();
         idleUntil(() -> snackbar(a.getWindow().getDecorView()) != null && !a.progress.isShowing());
         assertEquals(before, server.store.user(userId).toString());
@@ -50,7 +57,9 @@ public class ProfileActivityTest extends AppTestBase {
 
     @Test
     public void profileShowsTheStoredUserAndSavesChanges() {
-        ProfileActivity a = open("1");
+        signIn("1");
+        ProfileActivity a = HomeCards.open(HomeCards.main(), R.id.card_profile, ProfileActivity.class);
+        idleUntil(() -> !a.progress.isShowing());
         assertEquals("Ravi Sharma", a.edt_name.getText().toString());
         assertEquals("12-04-1980", a.edt_dob.getText().toString());
         assertEquals("GJ-AHD-20B-1001", a.edt_drg.getText().toString());

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonObject;
 import com.zaldavo.excellimpex.AppTestBase;
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.LoginActivity;
@@ -76,7 +77,7 @@ public class StartLoginTest extends AppTestBase {
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNull(shadowOf(splash).peekNextStartedActivity());
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent store = shadowOf(splash).getNextStartedActivity();
+        Intent store = next(splash);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.zaldavo.excellimpex", store.getDataString());
     }
@@ -91,6 +92,23 @@ public class StartLoginTest extends AppTestBase {
         assertEquals(context().getString(R.string.technical_error), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(splash).peekNextStartedActivity());
         assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void unreadableVersionReplyIsAskedAgain() {
+        int[] calls = {0};
+        server.register("other/version", req -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("version", calls[0]++ == 0 ? "new" : "1");
+            return o;
+        });
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.RELOAD_DELAY_MS));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
+        assertEquals(2, calls[0]);
+        assertEquals(LoginActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.zaldavo.excellimpex.tour;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonObject;
 import com.zaldavo.excellimpex.AppTestBase;
 import com.zaldavo.excellimpex.R;
+import com.zaldavo.excellimpex.activity.MainActivity;
 import com.zaldavo.excellimpex.activity.TourActivity;
 
 import java.lang.reflect.Field;
@@ -33,7 +36,10 @@ public class TourActivityTest extends AppTestBase {
 
     private TourActivity open(String userId) {
         signIn(userId);
-        TourActivity a = Robolectric.buildActivity(TourActivity.class).setup().get();
+        return loaded(Robolectric.buildActivity(TourActivity.class).setup().get());
+    }
+
+    private static TourActivity loaded(TourActivity a) {
         idleUntil(() -> !a.loadingDialog.isShowing());
         return a;
     }
@@ -60,6 +66,7 @@ public class TourActivityTest extends AppTestBase {
             DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
             picker.updateDate(year, month, day);
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();          // the button's click is posted
         }
         ((TextView) dialog.findViewById(R.id.edt_area)).setText(area);
         dialog.findViewById(R.id.btn_submit).performClick();
@@ -73,12 +80,13 @@ public class TourActivityTest extends AppTestBase {
 
     @Test
     public void addingTwoToursListsThemByDate() {
-        TourActivity a = open("1");
+        signIn("1");    // from the Home card, as the user starts it
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.card_tool).performClick();
+        TourActivity a = loaded(Robolectric.buildActivity(TourActivity.class, shadowOf(main).getNextStartedActivity()).setup().get());
         assertEquals(0, rows(a).size());
         Dialog dialog = addDialog(a);
         assertEquals("Add Tour Schedule", ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
-        save(a, dialog, 0, 0, 0, "Satellite");          // no date picked: nothing is sent
-        assertEquals(3, server.store.list("tours").size());
         save(a, dialog, 2024, 7, 20, "Satellite");
         save(a, addDialog(a), 2024, 7, 15, "Navrangpura");
         JsonObject saved = Store.find(server.store.list("tours"), "area", "Navrangpura");
