@@ -30,7 +30,7 @@ public class UnitLoadCallback implements Callback<UnitResponceModel> {
         try {
             if (response.isSuccessful()) {
                 UnitResponceModel responceModel = response.body();
-                // getData() must return an ArrayList, or the cast throws into the catch.
+                // Only the active units are kept, so a spinner position indexes units and unitNames alike.
                 fragment.units = UnitModel.active(responceModel.getData());
                 for (int i = 0; i < fragment.units.size(); i++) {
                     // units keeps only the status "1" units, whose names are appended to whatever

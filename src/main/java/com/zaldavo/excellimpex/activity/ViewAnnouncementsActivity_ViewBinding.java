@@ -26,8 +26,8 @@ public class ViewAnnouncementsActivity_ViewBinding implements Unbinder {
         ViewAnnouncementsActivity.txt_visit_type = Utils.findRequiredViewAsType(view, R.id.txt_visit_type, "field 'txt_visit_type'", TextView.class);
 
         ViewAnnouncementsActivity.txt_total_allowance = Utils.findRequiredViewAsType(view, R.id.txt_total_allowance, "field 'txt_total_allowance'", TextView.class);
-        // The bill image fields are declared as t in the activity, so they are looked up with
-        // t.class rather than as TextView.
+        // The bill image fields are declared as AppCompatImageView in the activity, so they are
+        // looked up as that class rather than as TextView.
         ViewAnnouncementsActivity.img_fare = Utils.findRequiredViewAsType(view, R.id.img_fare, "field 'img_fare'", AppCompatImageView.class);
         ViewAnnouncementsActivity.txt_fare = Utils.findRequiredViewAsType(view, R.id.txt_fare, "field 'txt_fare'", TextView.class);
         ViewAnnouncementsActivity.img_post_courier = Utils.findRequiredViewAsType(view, R.id.img_post_courier, "field 'img_post_courier'", AppCompatImageView.class);

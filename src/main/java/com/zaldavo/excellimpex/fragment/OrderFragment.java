@@ -54,7 +54,7 @@ public class OrderFragment extends Fragment {
     public int pageCount;
     public int firstPage = 1;
     /**
-     * Pages are numbered from 1. currentPage starts at firstPage, and A() sets it back to
+     * Pages are numbered from 1. currentPage starts at firstPage, and onResume() sets it back to
      * firstPage.
      */
     public int currentPage = firstPage;

@@ -14,7 +14,7 @@ public class ChartModelResponce {
     @SerializedName("data")
     public List<ChartModel> data = null;
     /**
-     * This class gives "MESSAGE" to c_2 in upper case, while the other response classes give
+     * This class gives "MESSAGE" to SerializedName in upper case, while the other response classes give
      * "message".
      */
     @Expose

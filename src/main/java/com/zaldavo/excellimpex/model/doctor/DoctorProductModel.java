@@ -19,7 +19,7 @@ public class DoctorProductModel {
     @SerializedName("name")
     public String name;
     /**
-     * The string given to c_2 here is "Salt" with a capital S, unlike the lower-case strings on
+     * The string given to SerializedName here is "Salt" with a capital S, unlike the lower-case strings on
      * every other field.
      */
     @Expose

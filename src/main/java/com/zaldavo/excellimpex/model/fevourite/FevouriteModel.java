@@ -44,7 +44,7 @@ public Object name;
 @SerializedName("packaging")
 public Object packaging;
 /**
- * The c_2 string here is "Salt" with a capital S, unlike the lower-case strings on every other
+ * The SerializedName string here is "Salt" with a capital S, unlike the lower-case strings on every other
  * field; renaming the field leaves the string as written.
  */
 @Expose

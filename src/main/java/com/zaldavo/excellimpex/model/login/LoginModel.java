@@ -63,7 +63,7 @@ public String name;
 @SerializedName("pan_no")
 public String panNo;
 /**
- * The c_2 strings are spelled "preffered_co" and "preffered_tr", and the field and accessor names
+ * The SerializedName strings are spelled "preffered_co" and "preffered_tr", and the field and accessor names
  * copy that spelling; renaming the field does not change the string.
  */
 @Expose

@@ -11,7 +11,7 @@ public class LoginResponceModel {
 @SerializedName("code")
 public Integer code;
 /**
- * These c_2 strings are upper-case "MESSAGE" and "LOGIN_DETAILS", while the other response classes
+ * These SerializedName strings are upper-case "MESSAGE" and "LOGIN_DETAILS", while the other response classes
  * use "message" and "data".
  */
 @Expose

@@ -59,7 +59,7 @@ public String name;
 @SerializedName("pan_no")
 public String panNo;
 /**
- * The c_2 strings keep the spelling "preffered", as in LoginModel; the field and accessor names
+ * The SerializedName strings keep the spelling "preffered", as in LoginModel; the field and accessor names
  * follow it.
  */
 @Expose
