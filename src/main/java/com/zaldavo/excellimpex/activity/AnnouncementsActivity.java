@@ -46,8 +46,7 @@ public class AnnouncementsActivity extends AppCompatActivity implements View
     public boolean hasMorePages = false;
     public int firstPage = 1;
     /**
-     * Starts at firstPage (1). onResume reloads currentPage, not firstPage, so a resume after
-     * paging fetches the page last set through setCurrentPage.
+     * Starts at firstPage (1). Each onResume starts the paging over from firstPage.
      */
     public int currentPage = firstPage;
     public AnnouncementsAdapter adapter;
@@ -63,6 +62,9 @@ public class AnnouncementsActivity extends AppCompatActivity implements View
         // The list is emptied before the adapter is rebuilt, so each resume shows only freshly
         // loaded rows. onCreate creates the list before onResume runs, so it is not null here.
         announcements.clear();
+        currentPage = firstPage;
+        isLoading = false;
+        hasMorePages = false;
         setupRecyclerView();
         loadPage(currentPage);
     }

@@ -110,6 +110,39 @@ public class ExpensesTest extends AppTestBase {
     }
 
     @Test
+    public void returningFromAnExpenseAfterPagingListsTheFirstPageAndPagesOnOnce() {
+        signIn("2");
+        JsonObject older = stored("2").get(11);
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = older.deepCopy();
+            copy.addProperty("id", String.valueOf(100 + i));
+            copy.addProperty("created_date", "2023-01-1" + i + " 10:00:00");
+            server.store.list("allowances").add(copy);
+        }
+        List<JsonObject> all = stored("2");
+        ActivityController<AnnouncementsActivity> controller = Robolectric.buildActivity(AnnouncementsActivity.class);
+        AnnouncementsActivity list = openList(controller, 11);
+        scrollToEnd(list);
+        idleUntil(() -> list.announcements.size() == 21 && list.adapter.isLoading);
+        scrollToEnd(list);
+        idleUntil(() -> list.announcements.size() == 22 && !list.adapter.isLoading);
+        scrollToEnd(list);
+        list.recyclerview_allowance.findViewHolderForAdapterPosition(21).itemView.findViewById(R.id.card_details).performClick();
+        assertEquals(ViewAnnouncementsActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().restart().resume();
+        idleUntil(() -> list.adapter.items.size() == 11 && !list.progressDialog.isShowing());
+        for (int i = 0; i < 10; i++) assertEquals(s(all.get(i), "id"), list.announcements.get(i).getId());
+        assertEquals(1, list.adapter.getItemViewType(10));
+
+        scrollToEnd(list);
+        idleUntil(() -> list.announcements.size() == 21);
+        frame();
+        assertEquals(21, list.announcements.size());
+        assertEquals(2, list.getCurrentPage());
+        for (int i = 10; i < 20; i++) assertEquals(s(all.get(i), "id"), list.announcements.get(i).getId());
+    }
+
+    @Test
     public void singlePageListHasNoLoadingRowAndStopsPaging() {
         signIn("1");
         AnnouncementsActivity list = openList(Robolectric.buildActivity(AnnouncementsActivity.class), 2);
