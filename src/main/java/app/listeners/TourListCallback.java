@@ -52,10 +52,17 @@ public class TourListCallback implements Callback<TourListResponceModel> {
                         // A missing total page count throws here, and the inner catch shows the
                         // body's message.
                         TourActivity.setTotalPages(activity, response.body().getTotalPage().intValue());
-                        // The tour list is replaced with this page's data, not appended to, and
-                        // the recycler view is then reset.
-                        TourActivity.setTourList(activity, (ArrayList) body.getData());
-                        TourActivity.resetRecyclerView(activity);
+                        // The first page replaces the tour list and resets the recycler view; a
+                        // later page takes the loading row off and joins the rows already listed.
+                        if (requestedPage == activity.defaultPage) {
+                            TourActivity.setTourList(activity, (ArrayList) body.getData());
+                            TourActivity.resetRecyclerView(activity);
+                        } else {
+                            TourActivity.getAdapter(activity).removeLoadingItem();
+                            TourActivity.getTourList(activity).addAll(body.getData());
+                            TourActivity.getAdapter(activity).notifyDataSetChanged();
+                            TourActivity.setLoading(activity, false);
+                        }
                         // A footer is added only when requestedPage is below the total. Page 2 of
                         // 5 adds a footer; page 5 of 5, or any page past it, marks the last page.
                         if (requestedPage <= TourActivity.getTotalPages(activity) && requestedPage != TourActivity.getTotalPages(activity)) {

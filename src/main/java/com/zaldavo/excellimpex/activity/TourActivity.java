@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import app.cart.ui.EndlessScrollListener;
 import app.cart.ui.NetworkUtils;
 import app.cart.ui.ProgressDialog;
 import app.listeners.TourAdapterCallback;
@@ -53,7 +54,6 @@ public class TourActivity extends AppCompatActivity {
     private String searchText = "";
     private boolean isLoading;
     private boolean isLastPage;
-    private boolean isLoadingMore;
     private int totalPages;
     private ArrayList<TourListModel> tourList = new ArrayList<>();
     private TourListAdapter adapter;
@@ -71,8 +71,26 @@ public class TourActivity extends AppCompatActivity {
         recyclerview_tour = findViewById(R.id.recyclerview_tour);
         btn_add_tour = findViewById(R.id.btn_add_tour);
         loadingDialog = ProgressDialog.create(this);
-        recyclerview_tour.setLayoutManager(new LinearLayoutManager(this));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerview_tour.setLayoutManager(layoutManager);
         resetRecyclerView(this);
+        recyclerview_tour.addOnScrollListener(new EndlessScrollListener(layoutManager) {
+            @Override
+            public void loadNextPage() {
+                isLoading = true;
+                loadTours(++pageNo);
+            }
+
+            @Override
+            public boolean isLastPage() {
+                return isLastPage;
+            }
+
+            @Override
+            public boolean isLoading() {
+                return isLoading;
+            }
+        });
         edt_search.setOnEditorActionListener(new TourSearchActionListener(this));
         swap_refreash.setOnRefreshListener(new TourRefreshListener(this));
         btn_add_tour.setOnClickListener(v -> showTourDialog(this, "Add Tour Schedule", "", "", false));
@@ -187,8 +205,9 @@ public class TourActivity extends AppCompatActivity {
         activity.isLastPage = lastPage;
     }
 
+    /** The save path clears the last-page flag under this name. */
     public static void setLoadingMore(TourActivity activity, boolean loadingMore) {
-        activity.isLoadingMore = loadingMore;
+        activity.isLastPage = loadingMore;
     }
 
     public static ArrayList<TourListModel> getTourList(TourActivity activity) {

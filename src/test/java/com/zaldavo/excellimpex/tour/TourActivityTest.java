@@ -22,6 +22,7 @@ import com.zaldavo.excellimpex.activity.MainActivity;
 import com.zaldavo.excellimpex.activity.TourActivity;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -93,6 +94,38 @@ public class TourActivityTest extends AppTestBase {
         assertEquals("2024-08-15", saved.get("date").getAsString());
         assertEquals("1", saved.get("user_id").getAsString());
         assertEquals(Arrays.asList("15-08-2024 Navrangpura", "20-08-2024 Satellite"), rows(a));
+    }
+
+    /** Scrolls the tour list to its last row and waits until it holds the given number of tours. */
+    private static void scrollToEnd(TourActivity a, int tours) {
+        a.recyclerview_tour.scrollToPosition(a.recyclerview_tour.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idleUntil(() -> TourActivity.getTourList(a).size() == tours && !a.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void scrollingToTheEndListsEveryTourByDateAndASavedTourStartsPagingOver() {
+        for (int day = 13; day >= 1; day--) {
+            JsonObject tour = new JsonObject();
+            tour.addProperty("id", server.store.nextId("tour"));
+            tour.addProperty("user_id", "1");
+            tour.addProperty("date", String.format("2024-09-%02d", day));
+            tour.addProperty("area", "Area " + day);
+            server.store.list("tours").add(tour);
+        }
+        TourActivity a = open("1");
+        assertEquals(10, rows(a).size());
+        assertEquals(11, a.recyclerview_tour.getAdapter().getItemCount());
+        scrollToEnd(a, 13);
+        List<String> expected = new ArrayList<>();
+        for (int day = 1; day <= 13; day++) expected.add(String.format("%02d-09-2024 Area %d", day, day));
+        assertEquals(expected, rows(a));
+        assertEquals(13, a.recyclerview_tour.getAdapter().getItemCount());
+
+        save(a, addDialog(a), 2024, 8, 14, "Area 14");
+        assertEquals(11, a.recyclerview_tour.getAdapter().getItemCount());
+        scrollToEnd(a, 14);
+        assertEquals("14-09-2024 Area 14", rows(a).get(13));
     }
 
     @Test
