@@ -184,7 +184,8 @@ final class CartEndpoints {
 
     /**
      * A cart line joined with its product as the app's CartModel reads it. The scheme slab
-     * applies when the quantity lies within the product's from_qty..to_qty.
+     * applies when the quantity lies within the product's from_qty..to_qty; outside it the slab
+     * amount is "0", as the cart's GST step reads it as a number.
      */
     private static JsonObject cartRow(Store store, JsonObject line) {
         JsonObject product = store.seed.has("products")
@@ -208,7 +209,7 @@ final class CartEndpoints {
         double qty = Json.num(line, "quantity");
         boolean inSlab = !from.isEmpty() && !to.isEmpty() && !percent.isEmpty()
                 && qty >= Json.num(product, "from_qty") && qty <= Json.num(product, "to_qty");
-        slab.addProperty("slab_disc_amt", inSlab ? Json.money(Json.num(row, "mrpprice") * qty * Json.num(product, "scheme_discount_percentage") / 100) : "");
+        slab.addProperty("slab_disc_amt", inSlab ? Json.money(Json.num(row, "mrpprice") * qty * Json.num(product, "scheme_discount_percentage") / 100) : "0");
         slab.addProperty("slab_disc_per", inSlab ? percent : "");
         row.add("scheme_discount_slab", slab);
         return row;

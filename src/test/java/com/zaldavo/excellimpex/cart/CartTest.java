@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,17 +39,15 @@ public class CartTest extends AppTestBase {
     private JsonArray orders;
 
     @Before
-    public void seedCart() {
+    public void signInUser() {
         signIn("1");
         orders = server.store.list("orders");
-        // MRP 99.5, GST 18 %, 10 % scheme for 2..5 pieces; cash discount 2 %.
-        server.store.seed.getAsJsonArray("products").add(JSON.parse("{'id':'9001','name':'TEST TABLET','mrp':'99.5',"
-                + "'gst':'18','from_qty':'2','to_qty':'5','scheme_discount_percentage':'10','status':'1'}"));
-        server.store.seed.add("cashDiscount", JSON.parse("[{'cash_discount_percentage':'2'}]"));
     }
 
-    private void addLine(String id) {
-        server.store.list("carts").add(JSON.parse("{'id':'" + id + "','user_id':'1','product_id':'9001','quantity':'3','unit':'1'}"));
+    /** A cart line of user 1 for a seeded product (catalogue.json), with its quantity and unit. */
+    private void addLine(String id, String productId, String quantity, String unit) {
+        server.store.list("carts").add(JSON.parse("{'id':'" + id + "','user_id':'1','product_id':'" + productId
+                + "','quantity':'" + quantity + "','unit':'" + unit + "'}"));
     }
 
     static View row(RecyclerView rv, int pos, int id) {
@@ -72,23 +71,28 @@ public class CartTest extends AppTestBase {
         return t == null ? null : text(t);
     }
 
-    private ActivityController<CartActivity> openCart() {
-        ActivityController<CartActivity> c = Robolectric.buildActivity(CartActivity.class).setup().visible();
-        idleUntil(() -> c.get().cartItems.size() == 1 && !c.get().progressDialog.isShowing());
+    private ActivityController<CartActivity> openCart(Intent intent, int lines) {
+        ActivityController<CartActivity> c = Robolectric.buildActivity(CartActivity.class, intent).setup().visible();
+        idleUntil(() -> c.get().cartItems.size() == lines && !c.get().progressDialog.isShowing());
         return c;
     }
 
     @Test
     public void cartShowsLinesAndTotals() {
-        addLine("c1");
-        CartActivity a = openCart().get();
-        // 3 x 99.5 = 299; cash 2 % = 6; slab 10 % = 30; GST 18 % of 263 = 47.
+        // Paracetamol 500: 7 x 25.50, no slab; Azithromycin 250: 12 x 110, inside its 10 % slab
+        // (10..100); cash discount 5 %, GST 12 %.
+        addLine("c1", "1", "7", "1");
+        addLine("c2", "2", "12", "3");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity.toolbar.getMenu().findItem(R.id.testAction).getActionView().performClick();
+        CartActivity a = openCart(shadowOf(main).getNextStartedActivity(), 2).get();
+        // sub 179 + 1320; cash 9 + 66; scheme 0 + 132; GST 12 % of 170 and of 1122 = 20 + 135.
         String[] shown = {text(a.txt_total_product), text(a.txt_sub_total), text(a.txt_cash_discount), text(a.txt_scheme_discount),
                 text(a.txt_gst), text(a.txt_net_total), text(a.txt_total), text(row(a.recyclerview_cart, 0, R.id.txt_total)),
-                text(row(a.recyclerview_cart, 0, R.id.txt_discount))};
-        assertEquals("[Product Qty :- 1, \u20b9  299, - \u20b9 6, - \u20b9 30, + \u20b9 47, 263, \u20b9 310, \u20b9 310, 10 % Discount]",
+                text(row(a.recyclerview_cart, 1, R.id.txt_total)), text(row(a.recyclerview_cart, 1, R.id.txt_discount))};
+        assertEquals("[Product Qty :- 2, \u20b9  1499, - \u20b9 75, - \u20b9 132, + \u20b9 155, 1292, \u20b9 1447, \u20b9 190, \u20b9 1257, 10 % Discount]",
                 java.util.Arrays.toString(shown));
-        assertEquals(1, AppUtils.getPreferenceInt(context(), "cart_count"));
+        assertEquals(2, AppUtils.getPreferenceInt(context(), "cart_count"));
     }
 
     @Test
@@ -97,8 +101,8 @@ public class CartTest extends AppTestBase {
         for (JsonElement e : server.store.seed.getAsJsonArray("units"))
             if ("1".equals(e.getAsJsonObject().get("status").getAsString())) active.add(e.getAsJsonObject());
         JsonObject unit = active.get(active.size() - 1);
-        addLine("c1");
-        ActivityController<CartActivity> c = openCart();
+        addLine("c1", "1", "7", "1");
+        ActivityController<CartActivity> c = openCart(null, 1);
         CartActivity a = c.get();
         c.pause().resume();   // a second resume must not list the units twice
         idleUntil(() -> !a.progressDialog.isShowing() && a.distributorNames.size() == active.size() && a.cartItems.size() == 1);
@@ -128,8 +132,8 @@ public class CartTest extends AppTestBase {
 
     @Test
     public void checkOutChecksFieldsThenOrdersForTheSearchedDistributor() {
-        addLine("c1");
-        CartActivity a = openCart().get();
+        addLine("c1", "1", "7", "1");
+        CartActivity a = openCart(null, 1).get();
         a.btn_check_out.performClick();
         String[][] steps = {{"", "x", "9876500001", "Please Enter Name"}, {"Ravi", "", "9876500001", "Please Enter Address"},
                 {"Ravi", "x", "98765", "Please Enter Valid 10 Digit Phone Number"}, {"Ravi", "x", "9876500001", "Please SelectDistributor"}};
@@ -153,7 +157,7 @@ public class CartTest extends AppTestBase {
         a.btn_order_now.performClick();
         idleUntil(() -> orders.size() == 4 && a.isFinishing());
         JsonElement order = orders.get(3);
-        assertEquals("102 Patel Pharma Distributors 1 310.0", vals(order, "distributor_id", "distributor_name", "status", "total"));
+        assertEquals("102 Patel Pharma Distributors 1 190.0", vals(order, "distributor_id", "distributor_name", "status", "total"));
         assertEquals(0, server.store.list("carts").size() + AppUtils.getPreferenceInt(context(), "cart_count"));
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         OrdersTest.assertFirstOrderRow(vals(order, "id"));
@@ -161,7 +165,7 @@ public class CartTest extends AppTestBase {
 
     @Test
     public void confirmOrderFromSpinnerOrTypedDistributor() {
-        addLine("c1");
+        addLine("c1", "1", "7", "1");
         CreateOrderActivity a = Robolectric.buildActivity(CreateOrderActivity.class).setup().visible().get();
         idleUntil(() -> a.spinner.getAdapter() != null && a.spinner.getAdapter().getCount() == 4);
         a.spinner.setSelection(3);
@@ -171,7 +175,7 @@ public class CartTest extends AppTestBase {
         assertEquals("102", vals(orders.get(3), "distributor_id"));
 
         // "Other distributor" ticked: an empty name is refused, a typed one is sent.
-        addLine("c2");
+        addLine("c2", "1", "7", "1");
         CreateOrderActivity b = Robolectric.buildActivity(CreateOrderActivity.class).setup().visible().get();
         idleUntil(() -> b.distributorChosen);
         b.checkbox.setChecked(true);
