@@ -2,8 +2,11 @@ package com.zaldavo.excellimpex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.LoginResponseCallback;
 import com.zaldavo.excellimpex.model.login.LoginModel;
@@ -71,5 +75,19 @@ public abstract class AppTestBase {
     protected void signIn(String userId) {
         JsonObject user = server.store.user(userId);
         LoginResponseCallback.saveUser(context(), new Gson().fromJson(user, LoginModel.class));
+    }
+
+    /** The latest toast's text: the app's custom toast view (toast_layout) or a plain toast. */
+    protected static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast.getView() != null
+                ? ((TextView) toast.getView().findViewById(R.id.toast_txtvw)).getText().toString()
+                : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The text of the snackbar on the activity's window, or null. */
+    protected static String snackbar(Activity a) {
+        TextView text = a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString().trim();
     }
 }

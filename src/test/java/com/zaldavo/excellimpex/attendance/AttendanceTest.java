@@ -16,8 +16,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -28,7 +26,6 @@ import com.zaldavo.excellimpex.activity.MainActivity;
 import com.zaldavo.excellimpex.services.FetchAddressIntentService;
 
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -100,13 +97,6 @@ public class AttendanceTest extends AppTestBase {
         Robolectric.buildIntentService(FetchAddressIntentService.class, intent).create().get().onHandleIntent(intent);
         shadowOf(Looper.getMainLooper()).idle();
         return intent.getParcelableExtra("LOCATION_DATA_EXTRA");
-    }
-
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast.getView() != null
-                ? ((TextView) toast.getView().findViewById(R.id.toast_txtvw)).getText().toString()
-                : ShadowToast.getTextOfLatestToast();
     }
 
     @Test

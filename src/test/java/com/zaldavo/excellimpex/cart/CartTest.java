@@ -3,7 +3,6 @@ package com.zaldavo.excellimpex.cart;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -64,11 +63,6 @@ public class CartTest extends AppTestBase {
 
     static String text(View v) {
         return ((TextView) v).getText().toString().trim();
-    }
-
-    private static String snackbar(Activity a) {
-        View t = a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return t == null ? null : text(t);
     }
 
     private ActivityController<CartActivity> openCart(Intent intent, int lines) {

@@ -1,7 +1,6 @@
 package com.zaldavo.excellimpex.catalogue;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -31,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 6-8: categories -> a category's products, product search, product details, add to cart. */
 public class CatalogueTest extends AppTestBase {
@@ -190,10 +188,5 @@ public class CatalogueTest extends AppTestBase {
         List<String> names = new ArrayList<>();
         s.products.forEach(p -> names.add(p.getProductName()));
         return names.toString();
-    }
-
-    private static String toastText() {
-        assertTrue(ShadowToast.getLatestToast() != null);
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_txtvw)).getText().toString();
     }
 }

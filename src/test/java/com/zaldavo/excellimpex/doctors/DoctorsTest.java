@@ -71,10 +71,6 @@ public class DoctorsTest extends AppTestBase {
         throw new AssertionError("no row " + text);
     }
 
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_txtvw)).getText().toString();
-    }
-
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent.setClass(context(), cls)).setup().get();
     }
@@ -98,7 +94,7 @@ public class DoctorsTest extends AppTestBase {
         form.btn_save.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Enter Name", form.layout_name.getError().toString());
-        assertEquals("Enter Name", ((TextView) form.main_layout.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertEquals("Enter Name", snackbar(form));
         assertFalse(form.progressDialog.isShowing());
         assertEquals(1, doctors().size());
 

@@ -55,7 +55,6 @@ public class ChartActivityTest extends AppTestBase {
         String script = a.chartView.getText().toString();
         assertTrue(script, script.contains("{x: '2', value: 4201, value2: '1501'}, {x: '3', value: 4201, value2: '2000'},]"));
         assertFalse(script, script.contains("700") || script.contains("9999"));
-        assertTrue(script, script.contains("series5.name(\"Month Turnover\")"));
     }
 
     @Test

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zaldavo.excellimpex.AppTestBase;
@@ -29,30 +26,14 @@ public class ProfileActivityTest extends AppTestBase {
         return a;
     }
 
-    /** The text of the snackbar on screen, or null. */
-    private static String snackbar(View v) {
-        if (v.getId() == com.google.android.material.R.id.snackbar_text) {
-            return ((TextView) v).getText().toString();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String s = snackbar(((ViewGroup) v).getChildAt(i));
-                if (s != null) {
-                    return s;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks save; the snackbar's text, after checking the stored user was left alone. */
     private String saveRefused(ProfileActivity a, String userId) {
         String before = server.store.user(userId).toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));   // an earlier snackbar times out
         a.btn_save.performClick();
-        idleUntil(() -> snackbar(a.getWindow().getDecorView()) != null && !a.progress.isShowing());
+        idleUntil(() -> snackbar(a) != null && !a.progress.isShowing());
         assertEquals(before, server.store.user(userId).toString());
-        return snackbar(a.getWindow().getDecorView());
+        return snackbar(a);
     }
 
     @Test

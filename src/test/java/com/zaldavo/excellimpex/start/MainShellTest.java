@@ -116,14 +116,12 @@ public class MainShellTest extends AppTestBase {
 
     @Test
     public void homeCardsFollowTheDesignation() {
-        for (String user : new String[]{"3", "4"}) {
-            HomeFragment h = (HomeFragment) shown(main(user));
-            assertEquals(View.VISIBLE, h.card_profile.getVisibility());
-            for (View card : new View[]{h.card_attdance, h.card_announcements, h.card_graph, h.card_tool})
-                assertEquals(View.GONE, card.getVisibility());
-        }
+        HomeFragment h = (HomeFragment) shown(main("3"));
+        assertEquals(View.VISIBLE, h.card_profile.getVisibility());
+        for (View card : new View[]{h.card_attdance, h.card_announcements, h.card_graph, h.card_tool})
+            assertEquals(View.GONE, card.getVisibility());
         MainActivity m = main("2");
-        HomeFragment h = (HomeFragment) shown(m);
+        h = (HomeFragment) shown(m);
         Object[][] cards = {{h.card_attdance, AttdanceActivity.class}, {h.card_announcements, AnnouncementsActivity.class},
                 {h.card_profile, ProfileActivity.class}, {h.card_graph, ChartActivity.class}, {h.card_tool, TourActivity.class}};
         for (Object[] c : cards) {

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -45,10 +44,9 @@ public class StartLoginTest extends AppTestBase {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    private static String snackbar(Activity a) {
+    private static String shownSnackbar(Activity a) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TextView text = a.findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
+        return snackbar(a);
     }
 
     private static LoginActivity login(String phone, String password) {
@@ -140,7 +138,7 @@ public class StartLoginTest extends AppTestBase {
         LoginActivity a = login("9876500001", "wrong");
         a.edt_password.onEditorAction(EditorInfo.IME_ACTION_DONE);
         idleUntil(() -> !a.authHelper.isShowing());
-        assertEquals("Invalid mobile number or password", snackbar(a));
+        assertEquals("Invalid mobile number or password", shownSnackbar(a));
         assertFalse(prefs().getBoolean("IsLogin", false));
         assertNull(shadowOf(a).peekNextStartedActivity());
     }
@@ -149,13 +147,13 @@ public class StartLoginTest extends AppTestBase {
     public void badPhoneOrEmptyPasswordShowTheirMessageAndSendNothing() {
         LoginActivity a = login("987650000", "sales123");
         a.btn_login.performClick();
-        assertEquals("Please Enter Valid 10 Digit Phone Number", snackbar(a));
+        assertEquals("Please Enter Valid 10 Digit Phone Number", shownSnackbar(a));
         assertFalse(a.authHelper.isShowing());
 
         a.edt_user_name.setText("9876500002");
         a.edt_password.setText("");
         a.btn_login.performClick();
-        assertEquals("Please Enter Password", snackbar(a));
+        assertEquals("Please Enter Password", shownSnackbar(a));
         assertFalse(a.authHelper.isShowing());
         assertNull(shadowOf(a).peekNextStartedActivity());
         assertFalse(prefs().getBoolean("IsLogin", false));

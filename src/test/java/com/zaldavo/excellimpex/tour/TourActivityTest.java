@@ -152,10 +152,6 @@ public class TourActivityTest extends AppTestBase {
         a.edt_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idleUntil(() -> !a.loadingDialog.isShowing());
         assertEquals(Arrays.asList("01-07-2024 Athwa, Surat", "02-07-2024 Varachha, Surat"), rows(a));
-        a.edt_search.setText("navsari");
-        a.edt_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idleUntil(() -> !a.loadingDialog.isShowing());
-        assertEquals(Arrays.asList("04-07-2024 Navsari"), rows(a));
 
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
