@@ -84,15 +84,22 @@ public class ExpensesTest extends AppTestBase {
     }
 
     @Test
-    public void listShowsStubExpensesAndNextPageAppendsAllOfThem() {
+    public void listPagesThroughTheStubExpensesAndAResumeStartsAgainAtPageOne() {
         signIn("2");
+        JsonObject oldest = stored("2").get(11);
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = oldest.deepCopy();
+            copy.addProperty("id", String.valueOf(100 + i));
+            copy.addProperty("created_date", "2023-01-1" + i + " 10:00:00");
+            server.store.list("allowances").add(copy);
+        }
         List<JsonObject> all = stored("2");
-        assertEquals(12, all.size());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.card_announcements).performClick();
         Intent fromHome = shadowOf(main).getNextStartedActivity();
         assertEquals(AnnouncementsActivity.class.getName(), fromHome.getComponent().getClassName());
-        AnnouncementsActivity list = openList(Robolectric.buildActivity(AnnouncementsActivity.class, fromHome), 10);
+        ActivityController<AnnouncementsActivity> controller = Robolectric.buildActivity(AnnouncementsActivity.class, fromHome);
+        AnnouncementsActivity list = openList(controller, 10);
         // page 1: ten expenses and the loading row
         assertEquals(11, list.adapter.items.size());
         assertEquals(1, list.adapter.getItemViewType(10));
@@ -101,39 +108,21 @@ public class ExpensesTest extends AppTestBase {
         assertEquals("Total ₹ : 576.0", rowText(list, 0, R.id.txt_total_allowance).getText().toString());
 
         scrollToEnd(list);
-        idleUntil(() -> list.announcements.size() == 12 && !list.adapter.isLoading);
-        for (int i = 0; i < 12; i++) assertEquals(s(all.get(i), "id"), list.announcements.get(i).getId());
-        // the last page: no loading row, and scrolling asks for no page 3
-        scrollToEnd(list);
-        assertEquals(2, list.getCurrentPage());
-        assertEquals(12, list.adapter.getItemCount());
-    }
-
-    @Test
-    public void returningFromAnExpenseAfterPagingListsTheFirstPageAndPagesOnOnce() {
-        signIn("2");
-        JsonObject older = stored("2").get(11);
-        for (int i = 0; i < 10; i++) {
-            JsonObject copy = older.deepCopy();
-            copy.addProperty("id", String.valueOf(100 + i));
-            copy.addProperty("created_date", "2023-01-1" + i + " 10:00:00");
-            server.store.list("allowances").add(copy);
-        }
-        List<JsonObject> all = stored("2");
-        ActivityController<AnnouncementsActivity> controller = Robolectric.buildActivity(AnnouncementsActivity.class);
-        AnnouncementsActivity list = openList(controller, 11);
-        scrollToEnd(list);
         idleUntil(() -> list.announcements.size() == 21 && list.adapter.isLoading);
         scrollToEnd(list);
         idleUntil(() -> list.announcements.size() == 22 && !list.adapter.isLoading);
+        for (int i = 0; i < 22; i++) assertEquals(s(all.get(i), "id"), list.announcements.get(i).getId());
+        // the last page: no loading row, and scrolling asks for no page 4
         scrollToEnd(list);
+        assertEquals(3, list.getCurrentPage());
+        assertEquals(22, list.adapter.getItemCount());
+
+        // back from an expense: page 1 again, and the next scroll asks for page 2 once
         list.recyclerview_allowance.findViewHolderForAdapterPosition(21).itemView.findViewById(R.id.card_details).performClick();
         assertEquals(ViewAnnouncementsActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().restart().resume();
         idleUntil(() -> list.adapter.items.size() == 11 && !list.progressDialog.isShowing());
         for (int i = 0; i < 10; i++) assertEquals(s(all.get(i), "id"), list.announcements.get(i).getId());
-        assertEquals(1, list.adapter.getItemViewType(10));
-
         scrollToEnd(list);
         idleUntil(() -> list.announcements.size() == 21);
         frame();

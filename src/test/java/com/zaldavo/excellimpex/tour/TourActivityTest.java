@@ -79,23 +79,6 @@ public class TourActivityTest extends AppTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
-    @Test
-    public void addingTwoToursListsThemByDate() {
-        signIn("1");    // from the Home card, as the user starts it
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.card_tool).performClick();
-        TourActivity a = loaded(Robolectric.buildActivity(TourActivity.class, shadowOf(main).getNextStartedActivity()).setup().get());
-        assertEquals(0, rows(a).size());
-        Dialog dialog = addDialog(a);
-        assertEquals("Add Tour Schedule", ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
-        save(a, dialog, 2024, 7, 20, "Satellite");
-        save(a, addDialog(a), 2024, 7, 15, "Navrangpura");
-        JsonObject saved = Store.find(server.store.list("tours"), "area", "Navrangpura");
-        assertEquals("2024-08-15", saved.get("date").getAsString());
-        assertEquals("1", saved.get("user_id").getAsString());
-        assertEquals(Arrays.asList("15-08-2024 Navrangpura", "20-08-2024 Satellite"), rows(a));
-    }
-
     /** Scrolls the tour list to its last row and waits until it holds the given number of tours. */
     private static void scrollToEnd(TourActivity a, int tours) {
         a.recyclerview_tour.scrollToPosition(a.recyclerview_tour.getAdapter().getItemCount() - 1);
@@ -104,7 +87,7 @@ public class TourActivityTest extends AppTestBase {
     }
 
     @Test
-    public void scrollingToTheEndListsEveryTourByDateAndASavedTourStartsPagingOver() {
+    public void toursPageInByDateAndAnAddedTourIsStoredAndStartsPagingOver() {
         for (int day = 13; day >= 1; day--) {
             JsonObject tour = new JsonObject();
             tour.addProperty("id", server.store.nextId("tour"));
@@ -113,7 +96,10 @@ public class TourActivityTest extends AppTestBase {
             tour.addProperty("area", "Area " + day);
             server.store.list("tours").add(tour);
         }
-        TourActivity a = open("1");
+        signIn("1");    // from the Home card, as the user starts it
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.card_tool).performClick();
+        TourActivity a = loaded(Robolectric.buildActivity(TourActivity.class, shadowOf(main).getNextStartedActivity()).setup().get());
         assertEquals(10, rows(a).size());
         assertEquals(11, a.recyclerview_tour.getAdapter().getItemCount());
         scrollToEnd(a, 13);
@@ -122,10 +108,16 @@ public class TourActivityTest extends AppTestBase {
         assertEquals(expected, rows(a));
         assertEquals(13, a.recyclerview_tour.getAdapter().getItemCount());
 
-        save(a, addDialog(a), 2024, 8, 14, "Area 14");
+        Dialog dialog = addDialog(a);
+        assertEquals("Add Tour Schedule", ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
+        save(a, dialog, 2024, 7, 31, "Satellite");
+        JsonObject saved = Store.find(server.store.list("tours"), "area", "Satellite");
+        assertEquals("2024-08-31", saved.get("date").getAsString());
+        assertEquals("1", saved.get("user_id").getAsString());
+        assertEquals("31-08-2024 Satellite", rows(a).get(0));
         assertEquals(11, a.recyclerview_tour.getAdapter().getItemCount());
         scrollToEnd(a, 14);
-        assertEquals("14-09-2024 Area 14", rows(a).get(13));
+        assertEquals("13-09-2024 Area 13", rows(a).get(13));
     }
 
     @Test
