@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -75,6 +78,24 @@ public abstract class AppTestBase {
     protected void signIn(String userId) {
         JsonObject user = server.store.user(userId);
         LoginResponseCallback.saveUser(context(), new Gson().fromJson(user, LoginModel.class));
+    }
+
+    /** Scrolls the list to a row and returns that row's view with the given id. */
+    protected static View row(RecyclerView rv, int pos, int id) {
+        rv.scrollToPosition(pos);
+        idleUntil(() -> rv.findViewHolderForAdapterPosition(pos) != null);
+        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+    }
+
+    protected static String text(View v) {
+        return ((TextView) v).getText().toString().trim();
+    }
+
+    /** Lays a view out 1080 x 4000 pixels, so that a list shows all its rows. */
+    protected static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
     }
 
     /** The latest toast's text: the app's custom toast view (toast_layout) or a plain toast. */

@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,20 +48,10 @@ public class CartTest extends AppTestBase {
                 + "','quantity':'" + quantity + "','unit':'" + unit + "'}"));
     }
 
-    static View row(RecyclerView rv, int pos, int id) {
-        rv.scrollToPosition(pos);
-        idleUntil(() -> rv.findViewHolderForAdapterPosition(pos) != null);
-        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
-    }
-
     static String vals(JsonElement o, String... keys) {
         StringBuilder b = new StringBuilder();
         for (String k : keys) b.append(b.length() == 0 ? "" : " ").append(o.getAsJsonObject().get(k).getAsString());
         return b.toString();
-    }
-
-    static String text(View v) {
-        return ((TextView) v).getText().toString().trim();
     }
 
     private ActivityController<CartActivity> openCart(Intent intent, int lines) {

@@ -1,7 +1,5 @@
 package com.zaldavo.excellimpex.cart;
 
-import static com.zaldavo.excellimpex.cart.CartTest.row;
-import static com.zaldavo.excellimpex.cart.CartTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,11 +43,10 @@ public class CatalogueTest extends AppTestBase {
 
     private ProductListFragment openTablets() {
         main.bottomNavigation.getChildAt(0).performClick();
-        idleUntil(() -> main.findViewById(R.id.recyclerview_category) != null
-                && holder(main.findViewById(R.id.recyclerview_category), 0) != null);
+        idleUntil(() -> main.findViewById(R.id.recyclerview_category) != null);
         RecyclerView categories = main.findViewById(R.id.recyclerview_category);
-        assertEquals("Tablets", text(holder(categories, 0), R.id.txt_category_name));
-        holder(categories, 0).findViewById(R.id.card_main).performClick();
+        assertEquals("Tablets", text(row(categories, 0, R.id.txt_category_name)));
+        row(categories, 0, R.id.card_main).performClick();
         idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame_haff) instanceof ProductListFragment);
         ProductListFragment f = (ProductListFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame_haff);
         idleUntil(() -> f.adapter != null && f.units.size() == 4 && !f.progressDialog.isShowing());
@@ -60,9 +58,9 @@ public class CatalogueTest extends AppTestBase {
         ProductListFragment f = openTablets();
         assertEquals("Tablets", MainActivity.toolbar.getTitle().toString());
         assertEquals(5, f.products.size());
-        assertEquals("Paracetamol 500", text(holder(f.recyclerview_product_list, 0), R.id.txt_product_name));
-        assertEquals("₹ 25.5", text(holder(f.recyclerview_product_list, 0), R.id.txt_rs));
-        assertEquals("Cash Discount 5% Off", text(holder(f.recyclerview_product_list, 0), R.id.txt_offer));
+        assertEquals("Paracetamol 500", text(row(f.recyclerview_product_list, 0, R.id.txt_product_name)));
+        assertEquals("₹ 25.5", text(row(f.recyclerview_product_list, 0, R.id.txt_rs)));
+        assertEquals("Cash Discount 5% Off", text(row(f.recyclerview_product_list, 0, R.id.txt_offer)));
         f.recyclerview_product_list.scrollBy(0, 10000);
         idleUntil(() -> f.products.size() == 7 && f.isLastPage);
         assertEquals("Pantoprazole 40", f.products.get(6).getProductName());
@@ -71,7 +69,7 @@ public class CatalogueTest extends AppTestBase {
     @Test
     public void addingToTheCartNeedsAQuantityAndSendsTheChosenUnit() {
         ProductListFragment f = openTablets();
-        holder(f.recyclerview_product_list, 1).findViewById(R.id.btn_add).performClick();
+        row(f.recyclerview_product_list, 1, R.id.btn_add).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         Spinner spinner = sheet.findViewById(R.id.spinner);
         idleUntil(() -> "BOX".equals(spinner.getSelectedItem()) && "3".equals(f.keyword));
@@ -112,7 +110,7 @@ public class CatalogueTest extends AppTestBase {
         assertEquals("[Calcium D3, Calamine Lotion]", names(s));
 
         // The row's unit (BOTTLE) is preselected in the quantity sheet and sent with the line.
-        holder(s.recyclerView, 1).findViewById(R.id.btn_add).performClick();
+        row(s.recyclerView, 1, R.id.btn_add).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         idleUntil(() -> "BOTTLE".equals(((Spinner) sheet.findViewById(R.id.spinner)).getSelectedItem()));
         ((EditText) sheet.findViewById(R.id.edt_qty)).setText("2");
@@ -120,7 +118,7 @@ public class CatalogueTest extends AppTestBase {
         idleUntil(() -> server.store.list("carts").size() == 1 && !s.progress.isShowing());
         assertLine(server.store.list("carts"), "10", "2", "4");
 
-        holder(s.recyclerView, 0).findViewById(R.id.main_layout).performClick();
+        row(s.recyclerView, 0, R.id.main_layout).performClick();
         Intent details = shadowOf(s).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("3", details.getStringExtra("product_id"));
@@ -173,15 +171,6 @@ public class CatalogueTest extends AppTestBase {
         assertEquals(qty, line.get("quantity").getAsString());
         assertEquals(unit, line.get("unit").getAsString());
         assertEquals("2", line.get("user_id").getAsString());
-    }
-
-    private static View holder(RecyclerView rv, int pos) {
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
-        return h == null ? null : h.itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static String names(SearchActivity s) {

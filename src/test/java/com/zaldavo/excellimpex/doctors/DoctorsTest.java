@@ -55,12 +55,6 @@ public class DoctorsTest extends AppTestBase {
         return server.store.list("doctors");
     }
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-    }
-
     /** The row of a laid-out list whose text view textId shows text. */
     private static View row(RecyclerView list, int textId, String text) {
         layout(list);

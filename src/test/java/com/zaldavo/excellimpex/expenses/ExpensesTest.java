@@ -2,7 +2,6 @@ package com.zaldavo.excellimpex.expenses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -77,12 +74,6 @@ public class ExpensesTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static TextView rowText(AnnouncementsActivity list, int position, int id) {
-        RecyclerView.ViewHolder vh = list.recyclerview_allowance.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is laid out", vh);
-        return vh.itemView.findViewById(id);
-    }
-
     @Test
     public void listPagesThroughTheStubExpensesAndAResumeStartsAgainAtPageOne() {
         signIn("2");
@@ -103,9 +94,9 @@ public class ExpensesTest extends AppTestBase {
         // page 1: ten expenses and the loading row
         assertEquals(11, list.adapter.items.size());
         assertEquals(1, list.adapter.getItemViewType(10));
-        assertEquals("Jamnagar", rowText(list, 0, R.id.txt_work_place).getText().toString());
-        assertTrue(rowText(list, 0, R.id.txt_date).getText().toString().startsWith("Date : 17-05-2024"));
-        assertEquals("Total ₹ : 576.0", rowText(list, 0, R.id.txt_total_allowance).getText().toString());
+        assertEquals("Jamnagar", text(row(list.recyclerview_allowance, 0, R.id.txt_work_place)));
+        assertTrue(text(row(list.recyclerview_allowance, 0, R.id.txt_date)).startsWith("Date : 17-05-2024"));
+        assertEquals("Total ₹ : 576.0", text(row(list.recyclerview_allowance, 0, R.id.txt_total_allowance)));
 
         scrollToEnd(list);
         idleUntil(() -> list.announcements.size() == 21 && list.adapter.isLoading);
@@ -118,7 +109,7 @@ public class ExpensesTest extends AppTestBase {
         assertEquals(22, list.adapter.getItemCount());
 
         // back from an expense: page 1 again, and the next scroll asks for page 2 once
-        list.recyclerview_allowance.findViewHolderForAdapterPosition(21).itemView.findViewById(R.id.card_details).performClick();
+        row(list.recyclerview_allowance, 21, R.id.card_details).performClick();
         assertEquals(ViewAnnouncementsActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().restart().resume();
         idleUntil(() -> list.adapter.items.size() == 11 && !list.progressDialog.isShowing());
@@ -145,7 +136,7 @@ public class ExpensesTest extends AppTestBase {
     public void expenseOpensItsDetailsWithEachAmountAndTheTotal() {
         signIn("2");
         AnnouncementsActivity list = openList(Robolectric.buildActivity(AnnouncementsActivity.class), 10);
-        list.recyclerview_allowance.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_details).performClick();
+        row(list.recyclerview_allowance, 0, R.id.card_details).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(ViewAnnouncementsActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -212,7 +203,7 @@ public class ExpensesTest extends AppTestBase {
         listController.pause().resume();
         idleUntil(() -> list.adapter.items.size() == 3 && !list.progressDialog.isShowing());
         assertEquals(s(saved, "id"), list.announcements.get(0).getId());
-        assertEquals("Total ₹ : 200.0", rowText(list, 0, R.id.txt_total_allowance).getText().toString());
+        assertEquals("Total ₹ : 200.0", text(row(list.recyclerview_allowance, 0, R.id.txt_total_allowance)));
     }
 
     @Test
