@@ -16,7 +16,7 @@ import java.util.List;
  * A tap on a tab asks the tab listener, which may refuse the move. */
 public class AHBottomNavigation extends LinearLayout {
 
-    public enum TitleState {SHOW_WHEN_ACTIVE, ALWAYS_SHOW, ALWAYS_HIDE}
+    public enum TitleState {ALWAYS_SHOW}
 
     public interface OnTabSelectedListener {
         /** Returns whether the tab becomes the current one. */
@@ -28,8 +28,6 @@ public class AHBottomNavigation extends LinearLayout {
     private int currentItem = 0;
     private int accentColor = 0xFF3F51B5;
     private int inactiveColor = 0xFF747474;
-    private TitleState titleState = TitleState.SHOW_WHEN_ACTIVE;
-    private boolean translucentNavigation;
     private OnTabSelectedListener tabSelectedListener;
 
     public AHBottomNavigation(Context context) {
@@ -62,14 +60,6 @@ public class AHBottomNavigation extends LinearLayout {
         removeAllViews();
     }
 
-    public int getItemsCount() {
-        return items.size();
-    }
-
-    public AHBottomNavigationItem getItem(int position) {
-        return items.get(position);
-    }
-
     public void setAccentColor(int color) {
         accentColor = color;
         refresh();
@@ -80,18 +70,12 @@ public class AHBottomNavigation extends LinearLayout {
         refresh();
     }
 
+    /** Kept for the caller; ALWAYS_SHOW is the only state, so every tab shows its title. */
     public void setTitleState(TitleState state) {
-        titleState = state;
-        refresh();
     }
 
     /** Kept for the caller; this host has no translucent system navigation bar to draw under. */
     public void setTranslucentNavigationEnabled(boolean enabled) {
-        translucentNavigation = enabled;
-    }
-
-    public boolean isTranslucentNavigationEnabled() {
-        return translucentNavigation;
     }
 
     public void setOnTabSelectedListener(OnTabSelectedListener listener) {
@@ -100,10 +84,6 @@ public class AHBottomNavigation extends LinearLayout {
 
     public int getCurrentItem() {
         return currentItem;
-    }
-
-    public void setCurrentItem(int position) {
-        setCurrentItem(position, true);
     }
 
     /** Makes the tab current; with useCallback the tab listener is asked first and may refuse. */
@@ -119,9 +99,7 @@ public class AHBottomNavigation extends LinearLayout {
         for (int i = 0; i < tabs.size(); i++) {
             TextView tab = tabs.get(i);
             int color = i == currentItem ? accentColor : inactiveColor;
-            boolean showTitle = titleState == TitleState.ALWAYS_SHOW
-                    || titleState == TitleState.SHOW_WHEN_ACTIVE && i == currentItem;
-            tab.setText(showTitle ? items.get(i).getTitle() : "");
+            tab.setText(items.get(i).getTitle());
             tab.setTextColor(color);
             tab.setSelected(i == currentItem);
             Drawable icon = items.get(i).getDrawable();

@@ -19,12 +19,12 @@ public class AHBottomNavigationAdapter {
         menu = popup.getMenu();
     }
 
-    /** Replaces the bar's items by the menu's entries; colors[i] (when given) is entry i's colour. */
+    /** Replaces the bar's items by the menu's entries; colors is kept for the caller (the bar draws
+     * tabs in its accent and inactive colours). */
     public void setupWithBottomNavigation(AHBottomNavigation bottomNavigation, int[] colors) {
         List<AHBottomNavigationItem> items = new ArrayList<>();
         for (int i = 0; i < menu.size(); i++) {
-            int color = colors != null && i < colors.length ? colors[i] : 0;
-            items.add(new AHBottomNavigationItem(String.valueOf(menu.getItem(i).getTitle()), menu.getItem(i).getIcon(), color));
+            items.add(new AHBottomNavigationItem(String.valueOf(menu.getItem(i).getTitle()), menu.getItem(i).getIcon()));
         }
         bottomNavigation.removeAllItems();
         bottomNavigation.addItems(items);

@@ -3,16 +3,14 @@ package com.aurelhubert.ahbottomnavigation;
 import android.graphics.drawable.Drawable;
 
 /* Stand-in for the AHBottomNavigation library (not served by any registry here): one tab of the bar,
- * its title, icon and colour. */
+ * its title and icon. */
 public class AHBottomNavigationItem {
     private final String title;
     private final Drawable drawable;
-    private final int color;
 
-    public AHBottomNavigationItem(String title, Drawable drawable, int color) {
+    public AHBottomNavigationItem(String title, Drawable drawable) {
         this.title = title;
         this.drawable = drawable;
-        this.color = color;
     }
 
     public String getTitle() {
@@ -21,9 +19,5 @@ public class AHBottomNavigationItem {
 
     public Drawable getDrawable() {
         return drawable;
-    }
-
-    public int getColor() {
-        return color;
     }
 }
