@@ -7,7 +7,6 @@ public final class LocationRequest {
 
     private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
     private long interval = 3600000L;
-    private long fastestInterval = 600000L;
 
     public LocationRequest setPriority(int priority) {
         this.priority = priority;
@@ -19,8 +18,8 @@ public final class LocationRequest {
         return this;
     }
 
+    /** Kept for the caller; LocationManager updates come at the interval alone. */
     public LocationRequest setFastestInterval(long millis) {
-        fastestInterval = millis;
         return this;
     }
 
@@ -30,9 +29,5 @@ public final class LocationRequest {
 
     public long getInterval() {
         return interval;
-    }
-
-    public long getFastestInterval() {
-        return fastestInterval;
     }
 }

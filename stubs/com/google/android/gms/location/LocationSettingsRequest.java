@@ -7,29 +7,26 @@ import java.util.List;
 /** Stand-in for Play services' LocationSettingsRequest: the requests whose settings are checked. */
 public final class LocationSettingsRequest {
     public final List<LocationRequest> requests;
-    public final boolean alwaysShow;
 
-    private LocationSettingsRequest(List<LocationRequest> requests, boolean alwaysShow) {
+    private LocationSettingsRequest(List<LocationRequest> requests) {
         this.requests = Collections.unmodifiableList(requests);
-        this.alwaysShow = alwaysShow;
     }
 
     public static final class Builder {
         private final List<LocationRequest> requests = new ArrayList<>();
-        private boolean alwaysShow;
 
         public Builder addLocationRequest(LocationRequest request) {
             if (request != null) requests.add(request);
             return this;
         }
 
+        /** Kept for the caller; the check's answer does not depend on it. */
         public Builder setAlwaysShow(boolean show) {
-            alwaysShow = show;
             return this;
         }
 
         public LocationSettingsRequest build() {
-            return new LocationSettingsRequest(new ArrayList<>(requests), alwaysShow);
+            return new LocationSettingsRequest(new ArrayList<>(requests));
         }
     }
 }

@@ -29,7 +29,7 @@ public final class SettingsApi {
             Status status = (needsGps ? gps : gps || network)
                     ? new Status(Status.SUCCESS, null)
                     : new Status(Status.RESOLUTION_REQUIRED, new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
-            return new LocationSettingsResult(status, new LocationSettingsStates(gps, network));
+            return new LocationSettingsResult(status, new LocationSettingsStates());
         });
     }
 }

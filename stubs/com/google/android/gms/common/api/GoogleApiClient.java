@@ -83,7 +83,7 @@ public class GoogleApiClient {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null) {
             main.post(() -> {
-                for (OnConnectionFailedListener l : failedListeners) l.onConnectionFailed(new ConnectionResult(ConnectionResult.SERVICE_MISSING));
+                for (OnConnectionFailedListener l : failedListeners) l.onConnectionFailed(new ConnectionResult());
             });
             return;
         }
