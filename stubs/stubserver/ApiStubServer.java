@@ -95,12 +95,10 @@ public final class ApiStubServer {
         endpoints.put(trimSlashes(path), endpoint);
     }
 
-    /** Keeps the bytes under a fresh name; returns the absolute URL they are served from. */
-    public String saveUpload(Upload u) {
-        return saveUpload(u, "");
-    }
-
-    /** As {@link #saveUpload(Upload)}, under "uploads/&lt;folder&gt;/" (the app checks some image URLs for a folder name). */
+    /**
+     * Keeps the bytes under a fresh name in "uploads/&lt;folder&gt;/" (the app checks some image URLs for
+     * a folder name); returns the absolute URL they are served from.
+     */
     public String saveUpload(Upload u, String folder) {
         String file = u.filename == null ? "" : u.filename.replaceAll("[^A-Za-z0-9._-]", "_");
         String name = uploadSeq.incrementAndGet() + "-" + (file.isEmpty() ? "file" : file);
@@ -125,7 +123,7 @@ public final class ApiStubServer {
             }
             Endpoint ep = endpoints.get(path);
             if (ep == null) throw new HttpError(404, "No such endpoint: " + path);
-            Request req = Request.parse(path, ex);
+            Request req = Request.parse(ex);
             Object result;
             synchronized (store) {
                 result = ep.handle(req);
@@ -154,9 +152,8 @@ public final class ApiStubServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        boolean head = "HEAD".equals(ex.getRequestMethod());
-        ex.sendResponseHeaders(status, head ? -1 : body.length == 0 ? -1 : body.length);
-        if (!head && body.length > 0) {
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(body);
             }

@@ -13,17 +13,10 @@ import java.util.Map;
 
 /** One HTTP request as the endpoints see it: form fields (urlencoded or multipart text parts) and uploads. */
 public final class Request {
-    public final String path;
-    public final String method;
     public final Map<String, String> headers = new LinkedHashMap<>();   // lower-case names
     public final Map<String, String> query = new LinkedHashMap<>();
     public final Map<String, String> fields = new LinkedHashMap<>();
     public final Map<String, Upload> files = new LinkedHashMap<>();     // part name -> last part with that name
-
-    public Request(String path, String method) {
-        this.path = path;
-        this.method = method;
-    }
 
     /** The form field, else the query parameter, else "". */
     public String field(String name) {
@@ -45,8 +38,8 @@ public final class Request {
         }
     }
 
-    static Request parse(String path, HttpExchange ex) throws IOException {
-        Request r = new Request(path, ex.getRequestMethod());
+    static Request parse(HttpExchange ex) throws IOException {
+        Request r = new Request();
         for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet())
             if (!h.getValue().isEmpty()) r.headers.put(h.getKey().toLowerCase(Locale.ROOT), h.getValue().get(0));
         String q = ex.getRequestURI().getRawQuery();
