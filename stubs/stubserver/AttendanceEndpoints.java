@@ -22,7 +22,7 @@ final class AttendanceEndpoints {
             if (user == null) throw new ApiStubServer.HttpError(400, "User not found");
             String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
             JsonObject punch = new JsonObject();
-            punch.addProperty("id", store.nextId("attendance"));
+            punch.addProperty("id", store.nextId("attendance", store.list("attendance")));
             punch.addProperty("user_id", userId);
             punch.addProperty("latitude", req.field("latitude"));
             punch.addProperty("longitude", req.field("longitude"));

@@ -82,7 +82,7 @@ final class CartEndpoints {
             List<JsonObject> lines = cartLines(store, userId);
             if (lines.isEmpty()) throw new ApiStubServer.HttpError(400, "Your cart is empty");
             JsonObject order = new JsonObject();
-            order.addProperty("id", freshId(store, "order", orders));
+            order.addProperty("id", store.nextId("order", orders));
             order.addProperty("user_id", userId);
             order.addProperty("status", "1");
             order.addProperty("created_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
@@ -94,7 +94,7 @@ final class CartEndpoints {
             for (JsonObject line : lines) {
                 JsonObject row = cartRow(store, line);
                 JsonObject p = new JsonObject();
-                p.addProperty("id", freshId(store, "order_product", allOrderProducts(orders)));
+                p.addProperty("id", store.nextId("order_product", allOrderProducts(orders)));
                 p.addProperty("product_id", Json.str(line, "product_id"));
                 p.addProperty("product_name", Json.str(row, "product_name"));
                 p.addProperty("quantity", Json.str(line, "quantity"));
@@ -257,14 +257,5 @@ final class CartEndpoints {
         for (JsonElement e : orders)
             if (e.getAsJsonObject().has("products")) all.addAll(e.getAsJsonObject().getAsJsonArray("products"));
         return all;
-    }
-
-    /** The next id of {@code kind} not already used in {@code taken} (seeded rows keep theirs). */
-    private static String freshId(Store store, String kind, JsonArray taken) {
-        String id;
-        do {
-            id = store.nextId(kind);
-        } while (Store.find(taken, "id", id) != null);
-        return id;
     }
 }

@@ -86,7 +86,7 @@ final class CatalogueEndpoints {
             boolean added = line == null;
             if (added) {
                 line = new JsonObject();
-                line.addProperty("id", store.nextId("cart"));
+                line.addProperty("id", store.nextId("cart", store.list("carts")));
                 line.addProperty("user_id", userId);
                 line.addProperty("product_id", productId);
                 store.list("carts").add(line);

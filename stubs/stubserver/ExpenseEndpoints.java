@@ -56,10 +56,8 @@ final class ExpenseEndpoints {
         server.register("daily_allowance/add_allowance", req -> {
             String userId = req.field("user_id");
             if (store.user(userId) == null) throw new ApiStubServer.HttpError(400, "User not found");
-            int id = 0;
-            for (JsonElement e : allowances) id = Math.max(id, (int) Json.num(e.getAsJsonObject(), "id"));
             JsonObject a = new JsonObject();
-            a.addProperty("id", String.valueOf(id + 1));
+            a.addProperty("id", store.nextId("allowance", allowances));
             a.addProperty("user_id", userId);
             for (String f : TEXT_FIELDS) a.addProperty(f, req.field(f));
             for (String f : IMAGE_FIELDS) {

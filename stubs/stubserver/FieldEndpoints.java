@@ -22,7 +22,7 @@ final class FieldEndpoints {
         if (store.seed.has("doctors")) {
             for (JsonElement e : store.seed.getAsJsonArray("doctors")) {
                 JsonObject d = e.getAsJsonObject().deepCopy();
-                d.addProperty("id", store.nextId("doctor"));
+                d.addProperty("id", store.nextId("doctor", doctors));
                 doctors.add(d);
             }
         }
@@ -76,7 +76,7 @@ final class FieldEndpoints {
             JsonObject d;
             if (id.isEmpty()) {
                 d = new JsonObject();
-                d.addProperty("id", store.nextId("doctor"));
+                d.addProperty("id", store.nextId("doctor", doctors));
                 d.addProperty("image", "");
                 d.addProperty("status", "1");
                 doctors.add(d);

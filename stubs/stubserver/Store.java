@@ -55,10 +55,13 @@ public final class Store {
         return lists.computeIfAbsent(name, k -> new JsonArray());
     }
 
-    /** "1", "2", "3", ... per kind. */
-    public synchronized String nextId(String kind) {
-        int n = ids.merge(kind, 1, Integer::sum);
-        return String.valueOf(n);
+    /** "1", "2", "3", ... per kind, skipping ids already used in {@code taken} (seeded rows keep theirs). */
+    public synchronized String nextId(String kind, JsonArray taken) {
+        String id;
+        do {
+            id = String.valueOf(ids.merge(kind, 1, Integer::sum));
+        } while (find(taken, "id", id) != null);
+        return id;
     }
 
     public JsonObject user(String userId) {

@@ -24,7 +24,7 @@ final class TourEndpoints {
         if (store.seed.has("tour_schedules")) {
             for (JsonElement e : store.seed.getAsJsonArray("tour_schedules")) {
                 JsonObject t = e.getAsJsonObject().deepCopy();
-                t.addProperty("id", store.nextId("tour"));
+                t.addProperty("id", store.nextId("tour", tours));
                 tours.add(t);
             }
         }
@@ -65,7 +65,7 @@ final class TourEndpoints {
             JsonObject tour;
             if (id.isEmpty()) {
                 tour = new JsonObject();
-                tour.addProperty("id", store.nextId("tour"));
+                tour.addProperty("id", store.nextId("tour", tours));
                 tour.addProperty("user_id", userId);
                 tours.add(tour);
             } else {

@@ -26,7 +26,7 @@ public class ChartActivityTest extends AppTestBase {
 
     private void order(String userId, String created, double total) {
         JsonObject o = new JsonObject();
-        o.addProperty("id", server.store.nextId("order"));
+        o.addProperty("id", server.store.nextId("order", server.store.list("orders")));
         o.addProperty("user_id", userId);
         o.addProperty("total", total);
         o.addProperty("created_date", created);

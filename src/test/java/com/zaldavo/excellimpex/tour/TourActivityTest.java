@@ -87,7 +87,7 @@ public class TourActivityTest extends AppTestBase {
     public void toursPageInByDateAndAnAddedTourIsStoredAndStartsPagingOver() {
         for (int day = 13; day >= 1; day--) {
             JsonObject tour = new JsonObject();
-            tour.addProperty("id", server.store.nextId("tour"));
+            tour.addProperty("id", server.store.nextId("tour", server.store.list("tours")));
             tour.addProperty("user_id", "1");
             tour.addProperty("date", String.format("2024-09-%02d", day));
             tour.addProperty("area", "Area " + day);
