@@ -2,10 +2,6 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /** Attendance endpoints: the punch with its location and address. */
 final class AttendanceEndpoints {
     private AttendanceEndpoints() {
@@ -20,7 +16,7 @@ final class AttendanceEndpoints {
             String userId = req.field("user_id");
             JsonObject user = store.user(userId);
             if (user == null) throw new ApiStubServer.HttpError(400, "User not found");
-            String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+            String time = Json.now();
             JsonObject punch = new JsonObject();
             punch.addProperty("id", store.nextId("attendance", store.list("attendance")));
             punch.addProperty("user_id", userId);

@@ -4,11 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Cart and order endpoints: cart list and remove, distributors, create order, order list, details
@@ -85,7 +82,7 @@ final class CartEndpoints {
             order.addProperty("id", store.nextId("order", orders));
             order.addProperty("user_id", userId);
             order.addProperty("status", "1");
-            order.addProperty("created_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+            order.addProperty("created_date", Json.now());
             for (String f : new String[]{"distributor_id", "gst_user_id", "distributor_name", "manager_id", "sales_id",
                     "stockist_id", "order_name", "order_email", "order_phone_no", "order_address", "is_stockist"})
                 order.addProperty(f, req.field(f));

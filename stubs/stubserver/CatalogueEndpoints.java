@@ -4,8 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -93,7 +91,7 @@ final class CatalogueEndpoints {
             }
             line.addProperty("quantity", String.valueOf(quantity));
             line.addProperty("unit", unit);
-            line.addProperty("created_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+            line.addProperty("created_date", Json.now());
             return Json.ok(added ? "Product added to cart" : "Cart updated");
         });
     }

@@ -4,11 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Expense (daily allowance) endpoints: daily_allowance/allowance_list and
@@ -64,7 +61,7 @@ final class ExpenseEndpoints {
                 Upload up = req.files.get(f);
                 a.addProperty(f, up == null ? "" : server.saveUpload(up, "allowance"));
             }
-            a.addProperty("created_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+            a.addProperty("created_date", Json.now());
             allowances.add(a);
             return Json.ok("Allowance added successfully");
         });

@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 /** Small JSON helpers shared by the endpoint classes. */
@@ -54,6 +56,11 @@ final class Json {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The time now as the stub stores it, "yyyy-MM-dd HH:mm:ss". */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
     /** Two decimals, e.g. "1234.50". */
