@@ -37,10 +37,7 @@ final class ExpenseEndpoints {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonElement e : allowances)
                 if (userId.equals(Json.str(e.getAsJsonObject(), "user_id"))) mine.add(e.getAsJsonObject());
-            mine.sort((a, b) -> {
-                int c = Json.str(b, "created_date").compareTo(Json.str(a, "created_date"));
-                return c != 0 ? c : Double.compare(Json.num(b, "id"), Json.num(a, "id"));
-            });
+            Json.newestFirst(mine);
             JsonArray all = new JsonArray();
             mine.forEach(all::add);
             JsonObject page = Json.page(all, req.intField("page_no", 1), PAGE_SIZE);

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /** Small JSON helpers shared by the endpoint classes. */
@@ -56,6 +57,14 @@ final class Json {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** Sorts the rows newest first: created_date, then id, both descending. */
+    static void newestFirst(List<JsonObject> rows) {
+        rows.sort((a, b) -> {
+            int c = str(b, "created_date").compareTo(str(a, "created_date"));
+            return c != 0 ? c : Double.compare(num(b, "id"), num(a, "id"));
+        });
     }
 
     /** The time now as the stub stores it, "yyyy-MM-dd HH:mm:ss". */
