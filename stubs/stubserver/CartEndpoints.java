@@ -230,7 +230,7 @@ final class CartEndpoints {
 
     /** The cash-discount percentage of the catalogue seed: "cashDiscount":[{"cash_discount_percentage"}]. */
     private static double cashPercent(Store store) {
-        JsonArray cash = store.seed.has("cashDiscount") ? store.seed.getAsJsonArray("cashDiscount") : new JsonArray();
+        JsonArray cash = Json.array(store.seed, "cashDiscount");
         return cash.size() == 0 ? 0 : Json.num(cash.get(0).getAsJsonObject(), "cash_discount_percentage");
     }
 

@@ -36,7 +36,7 @@ final class CatalogueEndpoints {
             String category = req.field("category_id").trim();
             String query = req.field("search_text").trim().toLowerCase(Locale.ROOT);
             JsonArray rows = new JsonArray();
-            for (JsonElement e : array(store, "products")) {
+            for (JsonElement e : Json.array(store.seed, "products")) {
                 JsonObject p = e.getAsJsonObject();
                 if (!"1".equals(Json.str(p, "status")) || !category.isEmpty() && !category.equals(Json.str(p, "category_id"))
                         || !Json.str(p, "name").toLowerCase(Locale.ROOT).contains(query)) continue;
@@ -56,7 +56,7 @@ final class CatalogueEndpoints {
         });
 
         server.register("product/product_details", req -> {
-            JsonObject p = Store.find(array(store, "products"), "id", req.field("product_id"));
+            JsonObject p = Store.find(Json.array(store.seed, "products"), "id", req.field("product_id"));
             if (p == null) throw new ApiStubServer.HttpError(404, "Product not found");
             JsonObject o = Json.ok("Product details");
             JsonArray data = new JsonArray();
@@ -71,9 +71,9 @@ final class CatalogueEndpoints {
             String userId = req.field("user_id"), productId = req.field("product_id"), unit = req.field("unit");
             int quantity = req.intField("quantity", 0);
             if (store.user(userId) == null) throw new ApiStubServer.HttpError(400, "User not found");
-            if (Store.find(array(store, "products"), "id", productId) == null)
+            if (Store.find(Json.array(store.seed, "products"), "id", productId) == null)
                 throw new ApiStubServer.HttpError(400, "Product not found");
-            JsonObject u = Store.find(array(store, "units"), "id", unit);
+            JsonObject u = Store.find(Json.array(store.seed, "units"), "id", unit);
             if (u == null || !"1".equals(Json.str(u, "status"))) throw new ApiStubServer.HttpError(400, "Select a valid unit");
             if (quantity < 1) throw new ApiStubServer.HttpError(400, "Enter a quantity");
             JsonObject line = null;
@@ -98,15 +98,11 @@ final class CatalogueEndpoints {
 
     private static JsonObject list(Store store, String key, String message) {
         JsonObject o = Json.ok(message);
-        o.add("data", array(store, key).deepCopy());
+        o.add("data", Json.array(store.seed, key).deepCopy());
         return o;
     }
 
     private static JsonArray cashDiscount(Store store) {
-        return store.seed.has("cashDiscount") ? store.seed.getAsJsonArray("cashDiscount").deepCopy() : new JsonArray();
-    }
-
-    private static JsonArray array(Store store, String key) {
-        return store.seed.has(key) ? store.seed.getAsJsonArray(key) : new JsonArray();
+        return Json.array(store.seed, "cashDiscount").deepCopy();
     }
 }

@@ -38,8 +38,7 @@ final class ExpenseEndpoints {
             for (JsonElement e : allowances)
                 if (userId.equals(Json.str(e.getAsJsonObject(), "user_id"))) mine.add(e.getAsJsonObject());
             Json.newestFirst(mine);
-            JsonArray all = new JsonArray();
-            mine.forEach(all::add);
+            JsonArray all = Json.array(mine);
             JsonObject page = Json.page(all, req.intField("page_no", 1), PAGE_SIZE);
             page.addProperty("message", "Allowance list");
             return page;

@@ -31,7 +31,7 @@ final class FieldEndpoints {
         server.register("other/speciality", req -> {
             String id = req.field("id").trim();
             JsonArray data = new JsonArray();
-            for (JsonElement e : array(store, "specialities")) {
+            for (JsonElement e : Json.array(store.seed, "specialities")) {
                 JsonObject s = e.getAsJsonObject();
                 if ("1".equals(Json.str(s, "status")) && (id.isEmpty() || id.equals("0") || id.equals(Json.str(s, "id"))))
                     data.add(s);
@@ -50,12 +50,12 @@ final class FieldEndpoints {
                 JsonObject view = d.deepCopy();
                 JsonArray specialities = new JsonArray();
                 for (String id : ids(d, "speciality")) {
-                    JsonObject s = Store.find(array(store, "specialities"), "id", id);
+                    JsonObject s = Store.find(Json.array(store.seed, "specialities"), "id", id);
                     if (s != null) specialities.add(Json.without(s, "status"));
                 }
                 JsonArray products = new JsonArray();
                 for (String id : ids(d, "p_select")) {
-                    JsonObject p = Store.find(array(store, "products"), "id", id);
+                    JsonObject p = Store.find(Json.array(store.seed, "products"), "id", id);
                     if (p != null) products.add(p.deepCopy());
                 }
                 view.add("speciality_list", specialities);
@@ -98,7 +98,7 @@ final class FieldEndpoints {
             String query = req.field("search_text").trim().toLowerCase(Locale.ROOT);
             String division = req.field("division_id").trim();
             JsonArray data = new JsonArray();
-            for (JsonElement e : array(store, "products")) {
+            for (JsonElement e : Json.array(store.seed, "products")) {
                 JsonObject p = e.getAsJsonObject();
                 if (!"1".equals(Json.str(p, "status")) || !division.isEmpty() && !division.equals(Json.str(p, "division"))
                         || !Json.str(p, "name").toLowerCase(Locale.ROOT).contains(query)) continue;
@@ -110,10 +110,6 @@ final class FieldEndpoints {
             o.add("data", data);
             return o;
         });
-    }
-
-    private static JsonArray array(Store store, String key) {
-        return store.seed.has(key) ? store.seed.getAsJsonArray(key) : new JsonArray();
     }
 
     /** The non-empty entries of a comma-separated id list. */

@@ -59,6 +59,18 @@ final class Json {
         }
     }
 
+    /** The rows as a JsonArray, in order. */
+    static JsonArray array(List<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        rows.forEach(a::add);
+        return a;
+    }
+
+    /** The member {@code key} of {@code o} as an array (an empty one when absent). */
+    static JsonArray array(JsonObject o, String key) {
+        return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
     /** Sorts the rows newest first: created_date, then id, both descending. */
     static void newestFirst(List<JsonObject> rows) {
         rows.sort((a, b) -> {

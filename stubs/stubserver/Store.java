@@ -47,7 +47,7 @@ public final class Store {
                 throw new IllegalStateException("bad seed file " + f, e);
             }
         }
-        users = seed.has("users") ? seed.getAsJsonArray("users").deepCopy() : new JsonArray();
+        users = Json.array(seed, "users").deepCopy();
     }
 
     /** The named mutable list (carts, orders, doctors, ...), created empty on first use. */

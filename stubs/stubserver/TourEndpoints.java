@@ -42,8 +42,7 @@ final class TourEndpoints {
             }
             mine.sort(Comparator.comparing((JsonObject t) -> Json.str(t, "date"))
                     .thenComparingInt(t -> Integer.parseInt(Json.str(t, "id"))));
-            JsonArray all = new JsonArray();
-            mine.forEach(all::add);
+            JsonArray all = Json.array(mine);
             JsonObject o = Json.page(all, req.intField("page_no", 1), PAGE_SIZE);
             o.addProperty("message", all.size() == 0 ? "No tour schedule found" : "Tour schedule list");
             return o;
