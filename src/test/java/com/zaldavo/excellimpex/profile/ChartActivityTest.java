@@ -33,7 +33,7 @@ public class ChartActivityTest extends AppTestBase {
         server.store.list("orders").add(o);
     }
 
-    /** From the Home card; Main's refresh of the user's details (total_turnover) lands first. */
+    /** From the Home card; Main's refresh of the user's details stores total_turnover first. */
     private ChartActivity open(String userId) {
         signIn(userId);
         MainActivity main = HomeCards.main();

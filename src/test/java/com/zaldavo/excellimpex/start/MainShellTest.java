@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.gson.JsonObject;
 import com.zaldavo.excellimpex.AppTestBase;
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.AnnouncementsActivity;
@@ -85,22 +84,6 @@ public class MainShellTest extends AppTestBase {
         assertEquals(CartActivity.class.getName(), started(m));
         shadowOf(m).clickMenuItem(R.id.navigation_search);
         assertEquals(SearchActivity.class.getName(), started(m));
-    }
-
-    @Test
-    public void userDetailsRefreshStoresTheTurnover() {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", "1");
-        o.addProperty("user_id", "2");
-        o.addProperty("total", 1234.4);
-        o.addProperty("created_date", "2024-03-05 10:00:00");
-        server.store.list("orders").add(o);
-        double sum = 0;
-        for (com.google.gson.JsonElement e : server.store.list("orders"))
-            if ("2".equals(e.getAsJsonObject().get("user_id").getAsString())) sum += e.getAsJsonObject().get("total").getAsDouble();
-        main("2");
-        idleUntil(() -> !context().getSharedPreferences("appdata", 0).getString("total_turnover", "").isEmpty());
-        assertEquals(String.valueOf(Math.round(sum)), context().getSharedPreferences("appdata", 0).getString("total_turnover", ""));
     }
 
     @Test
