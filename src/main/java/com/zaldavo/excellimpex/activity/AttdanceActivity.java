@@ -26,7 +26,6 @@ import app.listeners.AttendanceLocationSuccessListener;
 import app.listeners.AttendanceResolutionCallback;
 import app.listeners.AttendanceSaveCallback;
 import app.listeners.AttendancePermissionDeniedListener;
-import app.listeners.LocationSettingsResultListener;
 import app.network.api.ApiService;
 import app.network.api.RetrofitFactory;
 import app.cart.ui.ProgressDialog;
@@ -284,7 +283,7 @@ public class AttdanceActivity extends AppCompatActivity implements View
         builder.setAlwaysShow(true);
 
         LocationServices.SettingsApi.checkLocationSettings(client, builder.build())
-                .setResultCallback(new LocationSettingsResultListener(this));
+                .setResultCallback(new AttendanceResolutionCallback(this));
     }
 
     public final void createLocationRequest() {
