@@ -26,7 +26,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import butterknife.ButterKnife;
 
 import app.listeners.MainNavigationListener;
-import app.listeners.MenuItemClickListener2;
+import app.listeners.MenuItemClickListener;
 import app.listeners.UserResponseCallback;
 import app.network.api.ApiService;
 import app.network.api.RetrofitFactory;
@@ -212,9 +212,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             cartBadge.setVisibility((View.GONE));
         }
 
-        // Clicks on the custom action view are handled by MenuItemClickListener2, which is given
+        // Clicks on the custom action view are handled by MenuItemClickListener, which is given
         // the menu item.
-        rootView.setOnClickListener(new MenuItemClickListener2(this, menuItem));
+        rootView.setOnClickListener(new MenuItemClickListener(this, menuItem));
         return super.onCreateOptionsMenu(menu);
     }
 
