@@ -21,10 +21,10 @@ public class CreateOrderSpinnerListener implements AdapterView.OnItemSelectedLis
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         parent.getItemAtPosition(position).toString();
-        activity.setDistributorSelected(true);
-        activity.setDistributorChosen(true);
+        CreateOrderActivity.setDistributorSelected(activity, true);
+        CreateOrderActivity.setDistributorChosen(activity, true);
         // The name comes from the stored USER_NAME preference, not from the selected item.
-        activity.setDistributorName(AppUtils.getPreference(activity.getApplicationContext(), "USER_NAME"));
+        CreateOrderActivity.setDistributorName(activity, AppUtils.getPreference(activity.getApplicationContext(), "USER_NAME"));
     }
 
     @Override

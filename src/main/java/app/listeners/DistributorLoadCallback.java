@@ -25,7 +25,7 @@ public class DistributorLoadCallback implements Callback<DistributerResponceMode
     public void onResponse(Call<DistributerResponceModel> call, Response<DistributerResponceModel> response) {
         // Dismissed before the body is read, so the progress indicator closes even if parsing
         // throws below.
-        activity.getProgressDialog().dismiss();
+        CreateOrderActivity.getProgressDialog(activity).dismiss();
         try {
             if (response.isSuccessful()) {
                 DistributerResponceModel model = response.body();
@@ -51,6 +51,6 @@ public class DistributorLoadCallback implements Callback<DistributerResponceMode
     @Override
     public void onFailure(Call<DistributerResponceModel> call, Throwable t) {
         // On failure only the progress indicator is closed and no message is shown.
-        activity.getProgressDialog().dismiss();
+        CreateOrderActivity.getProgressDialog(activity).dismiss();
     }
 }

@@ -19,10 +19,10 @@ public class DistributorToggleListener implements CompoundButton.OnCheckedChange
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            activity.setDistributorSelected(false);
+            CreateOrderActivity.setDistributorSelected(activity, false);
             activity.edt_Distributor_name.setVisibility(View.VISIBLE);
         } else {
-            activity.setDistributorSelected(true);
+            CreateOrderActivity.setDistributorSelected(activity, true);
             activity.edt_Distributor_name.setVisibility(View.GONE);
         }
     }

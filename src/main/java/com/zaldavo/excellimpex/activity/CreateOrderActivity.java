@@ -348,10 +348,4 @@ public class CreateOrderActivity extends AppCompatActivity implements View.OnCli
             make.show();
         }
     }
-
-    // Instance forms used by the spinner, checkbox and distributor-list listeners.
-    public ProgressDialog getProgressDialog() { return progressDialog; }
-    public void setDistributorSelected(boolean selected) { distributorSelected = selected; }
-    public void setDistributorChosen(boolean chosen) { distributorChosen = chosen; }
-    public void setDistributorName(String name) { distributorName = name; }
 }
