@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.ui.NetworkUtils;
 import app.cart.ui.ProgressDialog;
+import app.helper.HeaderUtils;
 import app.listeners.OrderDetailsCallback;
 import app.listeners.OrderDetailsClearCallback;
 import app.listeners.OrderDetailsFinishCallback;
@@ -71,11 +72,11 @@ public class OrderDetailsProductActivity extends AppCompatActivity {
 
     public void fetchProducts() {
         try {
-            session.show();
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> headers = HeaderUtils.createHeaderMap(session);
+            Map<String, String> params = HeaderUtils.createParamMap(this, R.string.api_header, headers, getString(R.string.autorization));
             params.put("user_id", userId);
             params.put("order_id", orderId);
-            RetrofitFactory.createRetrofit().create(ApiService.class).getOrderDetails(headers(this), params)
+            RetrofitFactory.createRetrofit().create(ApiService.class).getOrderDetails(headers, params)
                     .enqueue(new OrderDetailsCallback(this));
         } catch (Exception e) {
             Log.d("Error", String.valueOf(e.getMessage()));
@@ -99,28 +100,22 @@ public class OrderDetailsProductActivity extends AppCompatActivity {
     }
 
     public static void removeProduct(OrderDetailsProductActivity activity, String userId, String orderId, String productId) {
-        activity.session.show();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> headers = HeaderUtils.createHeaderMap(activity.session);
+        Map<String, String> params = HeaderUtils.createParamMap(activity, R.string.api_header, headers, activity.getString(R.string.autorization));
         params.put("user_id", userId);
         params.put("order_id", orderId);
         params.put("order_product_id", productId);
-        RetrofitFactory.createRetrofit().create(ApiService.class).removeIndividualOrder(headers(activity), params)
+        RetrofitFactory.createRetrofit().create(ApiService.class).removeIndividualOrder(headers, params)
                 .enqueue(new OrderDetailsClearCallback(activity));
     }
 
     public static void removeOrder(OrderDetailsProductActivity activity, String userId, String orderId) {
-        activity.session.show();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> headers = HeaderUtils.createHeaderMap(activity.session);
+        Map<String, String> params = HeaderUtils.createParamMap(activity, R.string.api_header, headers, activity.getString(R.string.autorization));
         params.put("user_id", userId);
         params.put("order_id", orderId);
-        RetrofitFactory.createRetrofit().create(ApiService.class).removeOrder(headers(activity), params)
+        RetrofitFactory.createRetrofit().create(ApiService.class).removeOrder(headers, params)
                 .enqueue(new OrderDetailsFinishCallback(activity));
-    }
-
-    private static Map<String, String> headers(OrderDetailsProductActivity activity) {
-        Map<String, String> header = new HashMap<>();
-        header.put(activity.getString(R.string.autorization), activity.getString(R.string.api_header));
-        return header;
     }
 
     public static ProgressDialog getSession(OrderDetailsProductActivity activity) {

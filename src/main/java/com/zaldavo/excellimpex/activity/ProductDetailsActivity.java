@@ -96,10 +96,8 @@ public class ProductDetailsActivity extends AppCompatActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiService api = RetrofitFactory.createRetrofit().create(ApiService.class);
             api.getUnits().enqueue(new ProductUnitCallback(this));
-            session.show();
-            Map<String, String> headers = new HashMap<>();
-            headers.put(getString(R.string.autorization), getString(R.string.api_header));
-            Map<String, String> fields = new HashMap<>();
+            HashMap<String, String> headers = HeaderUtils.createHeaderMap(session);
+            Map<String, String> fields = HeaderUtils.createParamMap(this, R.string.api_header, headers, getString(R.string.autorization));
             fields.put("user_id", AppUtils.getPreference(getApplicationContext(), "USER_ID"));
             fields.put("product_id", productId);
             api.getProductDetails(headers, fields).enqueue(new ProductDetailsCallback(this));
@@ -187,10 +185,8 @@ public class ProductDetailsActivity extends AppCompatActivity {
 
     /** Posts cart/add_to_cart with the auth header: user, product, quantity and unit id. */
     public static void addToCart(ProductDetailsActivity activity, String userId, String productId, int qty, String unit) {
-        activity.session.show();
-        Map<String, String> headers = new HashMap<>();
-        headers.put(activity.getString(R.string.autorization), activity.getString(R.string.api_header));
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> headers = HeaderUtils.createHeaderMap(activity.session);
+        Map<String, String> params = HeaderUtils.createParamMap(activity, R.string.api_header, headers, activity.getString(R.string.autorization));
         params.put("user_id", userId);
         params.put("product_id", productId);
         params.put("quantity", String.valueOf(qty));

@@ -29,6 +29,7 @@ import java.util.Map;
 import app.cart.ui.EndlessScrollListener;
 import app.cart.ui.NetworkUtils;
 import app.cart.ui.ProgressDialog;
+import app.helper.HeaderUtils;
 import app.listeners.TourAdapterCallback;
 import app.listeners.TourCallback;
 import app.listeners.TourListCallback;
@@ -108,20 +109,14 @@ public class TourActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    private Map<String, String> headers() {
-        Map<String, String> headers = new HashMap<>();
-        headers.put(getString(R.string.autorization), getString(R.string.api_header));
-        return headers;
-    }
-
     /** Requests one page of the user's tours whose area matches the search text. */
     public void loadTours(int page) {
-        loadingDialog.show();
-        Map<String, String> fields = new HashMap<>();
+        HashMap<String, String> headers = HeaderUtils.createHeaderMap(loadingDialog);
+        Map<String, String> fields = HeaderUtils.createParamMap(this, R.string.api_header, headers, getString(R.string.autorization));
         fields.put("user_id", AppUtils.getPreference(getApplicationContext(), "USER_ID"));
         fields.put("page_no", String.valueOf(page));
         fields.put("search_text", searchText);
-        RetrofitFactory.createRetrofit().create(ApiService.class).getTourSchedule(headers(), fields)
+        RetrofitFactory.createRetrofit().create(ApiService.class).getTourSchedule(headers, fields)
                 .enqueue(new TourListCallback(this, page));
     }
 
@@ -165,13 +160,13 @@ public class TourActivity extends AppCompatActivity {
         });
         dialog.findViewById(R.id.btn_submit).setOnClickListener(v -> {
             String areaText = edtArea.getText().toString().trim();
-            activity.loadingDialog.show();
-            Map<String, String> fields = new HashMap<>();
+            HashMap<String, String> headers = HeaderUtils.createHeaderMap(activity.loadingDialog);
+            Map<String, String> fields = HeaderUtils.createParamMap(activity, R.string.api_header, headers, activity.getString(R.string.autorization));
             fields.put("user_id", AppUtils.getPreference(activity.getApplicationContext(), "USER_ID"));
             fields.put("id", isEdit ? activity.tourId : "");
             fields.put("date", apiDate[0]);
             fields.put("area", areaText);
-            RetrofitFactory.createRetrofit().create(ApiService.class).saveTourSchedule(activity.headers(), fields)
+            RetrofitFactory.createRetrofit().create(ApiService.class).saveTourSchedule(headers, fields)
                     .enqueue(new TourCallback(activity));
             dialog.dismiss();
         });
