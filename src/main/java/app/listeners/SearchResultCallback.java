@@ -48,7 +48,7 @@ public class SearchResultCallback implements Callback<ProductListResponceModel> 
                         Log.d("ProductListModel", "---" + activity.products.size());
                         SearchActivity.animateList(activity, activity.recyclerView);
                         // A page equal to or past the total marks the last page. Otherwise the
-                        // adapter's isLoadingAdded flag is set. For example, page 1 of 3 keeps
+                        // adapter's showLoadMore flag is set. For example, page 1 of 3 keeps
                         // paging and page 3 of 3 stops.
                         if (page > SearchActivity.getTotalPages(activity) || page == SearchActivity.getTotalPages(activity)) {
                             SearchActivity.setLastPage(activity, true);
@@ -66,7 +66,7 @@ public class SearchResultCallback implements Callback<ProductListResponceModel> 
             }
         } catch (Exception e2) {
             // Exceptions thrown outside the inner try end here, and the HTTP reason phrase is
-            // passed to O.c.
+            // passed to AppUtils.showToast.
             e2.printStackTrace();
             AppUtils.showToast(activity.getApplicationContext(), response.message());
         }

@@ -49,8 +49,8 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // The detector sees every event but reports true only on tap-up. Selection therefore runs
         // once per tap, and a drag across rows selects nothing.
         if (child != null && this.listener != null && this.gestureDetector.onTouchEvent(e)) {
-            // The value from view.g(child) indexes the distributor list directly, so that list
-            // must line up with the rows shown.
+            // The row's adapter position indexes the list the dialog shows (the search-filtered
+            // one or the full one); the tapped name is read from there and matched below.
             int position = view.getChildAdapterPosition(child);
 
             final CartItemClickListener cartItemClickListener = (CartItemClickListener) this.listener;

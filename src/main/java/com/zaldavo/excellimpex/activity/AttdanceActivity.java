@@ -60,7 +60,7 @@ public class AttdanceActivity extends AppCompatActivity implements View
             .permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
     /**
      * Static, so one client is shared across instances and outlives activity recreation. onResume
-     * reuses it when its d() check passes and builds a new one otherwise.
+     * reuses it when its isConnected() check passes and builds a new one otherwise.
      */
     public static GoogleApiClient googleApiClient;
 
@@ -440,7 +440,7 @@ public class AttdanceActivity extends AppCompatActivity implements View
     public void onPause() {
         super.onPause();
         Log.e(logTag, "onPause stopLocationUpdates");
-        // Uses the same d() check as onResume, so updates are stopped only on a client that passed
+        // Uses the same isConnected() check as onResume, so updates are stopped only on a client that passed
         // it.
         if (googleApiClient != null && googleApiClient.isConnected()) {
             stopLocationUpdates();

@@ -293,9 +293,9 @@ public class CreateOrderActivity extends AppCompatActivity implements View.OnCli
                                     }
                                     if (count != 0) {
                                         String userId = AppUtils.getPreference(getApplicationContext(), "USER_ID");
-                                        // The map from createBaseMap(progressDialog) becomes the
+                                        // The map from createHeaderMap(progressDialog) becomes the
                                         // first createOrder argument; the order fields go into the
-                                        // map returned by addHeaders, which is sent as the second.
+                                        // map returned by createParamMap, which is sent as the second.
                                         HashMap hashMap = HeaderUtils.createHeaderMap(progressDialog);
                                         Map<String, String> authorizedHeaders = HeaderUtils.createParamMap(this, R.string.api_header, hashMap, this.getResources().getString(R.string.autorization));
                                         authorizedHeaders.put("user_id", userId);

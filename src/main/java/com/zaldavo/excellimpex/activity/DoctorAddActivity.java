@@ -164,7 +164,7 @@ public class DoctorAddActivity extends AppCompatActivity implements View.OnClick
             doctorId = getIntent().getStringExtra("Doctor_id");
             String userId = AppUtils.getPreference(getApplicationContext(), "USER_ID");
             String doctorId1 = doctorId;
-            // The lookup sends user_id and doctor_id in the map returned by addHeaders, next to
+            // The lookup sends user_id and doctor_id in the map returned by createParamMap, next to
             // fields.
             HashMap fields = HeaderUtils.createHeaderMap(progressDialog);
             Map httpCall = HeaderUtils.createParamMap(this, R.string.api_header, fields, getResources().getString(R.string.autorization));

@@ -113,7 +113,7 @@ public class OrderFragment extends Fragment {
     /**
      * Shows the progress dialog, then requests one page. OrderFirstPageCallback receives the
      * response together with the page number. Any exception while building or enqueueing the
-     * request is caught, and the error string is passed to O.c.
+     * request is caught, and the error string is passed to AppUtils.showToast.
      */
     public void fetchPage(int page) {
         try {

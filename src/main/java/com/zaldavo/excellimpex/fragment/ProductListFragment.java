@@ -127,7 +127,7 @@ public class ProductListFragment extends Fragment {
     /**
      * Shows the dialog, then requests a page with user id, product_id, selectedUnit and page
      * passed as separate arguments. Any exception while building or enqueueing the request is
-     * caught, and the error string is passed to O.c.
+     * caught, and the error string is passed to AppUtils.showToast.
      */
     private void loadFirstPage(int page) {
         try {
