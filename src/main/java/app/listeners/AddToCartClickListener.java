@@ -32,7 +32,8 @@ public class AddToCartClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Empty text, or exactly "0" after trimming, is rejected with an inline error and the
         // dialog stays open.
-        if (quantityInput.getText().toString().isEmpty() || quantityInput.getText().toString().trim().equalsIgnoreCase("0")) {
+        // So is text that is not one to nine digits once trimmed, which Integer.valueOf cannot take.
+        if (!quantityInput.getText().toString().trim().matches("\\d{1,9}") || quantityInput.getText().toString().trim().equalsIgnoreCase("0")) {
             inputLayout.setError("Enter Qty");
             inputLayout.setErrorEnabled(true);
             return;
@@ -48,7 +49,7 @@ public class AddToCartClickListener implements View.OnClickListener {
         ProductDetailsActivity.addToCart(activity,
                 prefString,
                 productId,
-                Integer.valueOf(quantityInput.getText().toString()),
+                Integer.valueOf(quantityInput.getText().toString().trim()),
                 ProductDetailsActivity.getSelectedUnit(activity));
     }
 }

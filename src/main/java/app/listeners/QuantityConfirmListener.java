@@ -32,8 +32,9 @@ public class QuantityConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Rejects empty text and a lone "0". Any other text goes straight to Integer.valueOf.
-        if (!qtyInput.getText().toString().isEmpty()
+        // Rejects a lone "0" and any text that is not one to nine digits once trimmed, so
+        // Integer.valueOf always gets a number that fits.
+        if (qtyInput.getText().toString().trim().matches("\\d{1,9}")
                 && !qtyInput.getText().toString().trim().equalsIgnoreCase("0")) {
             // Closes dialog and clears the error before the add-to-cart request starts.
             dialog.dismiss();
@@ -42,7 +43,7 @@ public class QuantityConfirmListener implements View.OnClickListener {
             SearchActivity.addToCart(owner.activity,
                     AppUtils.getPreference(owner.activity.getApplicationContext(), "USER_ID"),
                     productId,
-                    Integer.valueOf(qtyInput.getText().toString()),
+                    Integer.valueOf(qtyInput.getText().toString().trim()),
                     SearchActivity.getUnitName(owner.activity));
         } else {
             // The error stays shown until valid input is confirmed.

@@ -28,9 +28,9 @@ public class QtyConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Empty text or a trimmed "0" is rejected. Integer.valueOf below parses the untrimmed text
-        // and throws on spaces or non-digits.
-        if (input.getText().toString().isEmpty() || input.getText().toString().trim().equalsIgnoreCase("0")) {
+        // A trimmed "0", or text that is not one to nine digits once trimmed, is rejected, so
+        // Integer.valueOf below always gets a number that fits.
+        if (!input.getText().toString().trim().matches("\\d{1,9}") || input.getText().toString().trim().equalsIgnoreCase("0")) {
             layout.setError("Enter Qty");
             layout.setErrorEnabled(true);
         } else {
@@ -39,7 +39,7 @@ public class QtyConfirmListener implements View.OnClickListener {
             dialog.dismiss();
             layout.setError("");
             layout.setErrorEnabled(false);
-            ProductListFragment.addToCart(owner.fragment, AppUtils.getPreference(owner.fragment.getContext(), "USER_ID"), productId, Integer.valueOf(input.getText().toString()), owner.fragment.keyword);
+            ProductListFragment.addToCart(owner.fragment, AppUtils.getPreference(owner.fragment.getContext(), "USER_ID"), productId, Integer.valueOf(input.getText().toString().trim()), owner.fragment.keyword);
         }
     }
 }

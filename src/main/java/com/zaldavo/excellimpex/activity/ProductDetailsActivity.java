@@ -106,7 +106,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
 
     /** The quantity field never goes below 1. */
     private void stepQuantity(int step) {
-        int qty = TextUtils.isEmpty(edt_oty.getText()) ? 1 : Integer.parseInt(edt_oty.getText().toString());
+        int qty = edt_oty.getText().toString().trim().matches("\\d{1,9}") ? Integer.parseInt(edt_oty.getText().toString().trim()) : 1;
         edt_oty.setText(String.valueOf(Math.max(1, qty + step)));
     }
 
