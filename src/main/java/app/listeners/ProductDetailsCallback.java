@@ -29,9 +29,9 @@ public class ProductDetailsCallback implements Callback<ProductResponceModel> {
                 ProductResponceModel product_responce_model2 = response.body();
                 activity.products = (ArrayList) product_responce_model2.getData();
                 // The discount is set only when the first entry's percentage is non-empty;
-                // otherwise the earlier value stays. An empty discount list throws and hides the
-                // layout.
-                if (!TextUtils.isEmpty(product_responce_model2.getCashDiscount().get(0).getCashDiscountPercentage())) {
+                // otherwise the earlier value stays, as it does for an empty discount list, which
+                // is no discount.
+                if (!product_responce_model2.getCashDiscount().isEmpty() && !TextUtils.isEmpty(product_responce_model2.getCashDiscount().get(0).getCashDiscountPercentage())) {
                     ProductDetailsActivity.setDiscountPercent(activity, product_responce_model2.getCashDiscount().get(0).getCashDiscountPercentage());
                 }
                 ProductDetailsActivity.bindProduct(activity);

@@ -42,9 +42,8 @@ public class SearchResultCallback implements Callback<ProductListResponceModel> 
                         SearchActivity.setTotalPages(activity, productListResponceModel.getTotal_page());
                         activity.products = (ArrayList) productListResponceModel.getData();
                         // The cash discount comes from the first entry of the cash-discount list.
-                        // An empty list throws, and the catch below then shows the response
-                        // message.
-                        SearchActivity.setupPagination(activity, productListResponceModel.getCashDiscount().get(0).getCashDiscountPercentage());
+                        // An empty list is no discount, and the rows then show no offer.
+                        SearchActivity.setupPagination(activity, productListResponceModel.getCashDiscount().isEmpty() ? "" : productListResponceModel.getCashDiscount().get(0).getCashDiscountPercentage());
                         Log.d("ProductListModel", "---" + activity.products.size());
                         SearchActivity.animateList(activity, activity.recyclerView);
                         // A page equal to or past the total marks the last page. Otherwise the

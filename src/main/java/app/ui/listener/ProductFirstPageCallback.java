@@ -48,9 +48,9 @@ public class ProductFirstPageCallback implements Callback<ProductListResponceMod
                         // getData() must return an ArrayList, or this cast throws into the inner
                         // catch.
                         fragment.products = (ArrayList) productListResponceModel.getData();
-                        // The cash-discount list needs at least one entry; an empty list throws
-                        // and the inner catch shows the body's message instead.
-                        ProductListFragment.setupRecyclerView(fragment,productListResponceModel.getCashDiscount().get(0).getCashDiscountPercentage());
+                        // The discount is the first cash-discount entry's; an empty list is no
+                        // discount, and the rows then show no offer.
+                        ProductListFragment.setupRecyclerView(fragment,productListResponceModel.getCashDiscount().isEmpty() ? "" : productListResponceModel.getCashDiscount().get(0).getCashDiscountPercentage());
                         Log.d("ProductListModel", "---" + fragment.products.size());
                         // page at or past the total ends paging. With page 1 of 1 the last-page
                         // flag is set; with page 1 of 4, showLoadMore is set.
