@@ -79,4 +79,10 @@ public class ProductItemActionListener implements PaginationAdapter.PaginationLi
                 .putExtra("product_id", productId)
                 .putExtra("product_name", product_name));
     }
+
+    /** The failed page is still the current one: the scroll listener advanced it before asking. */
+    @Override
+    public void onRetry() {
+        SearchActivity.loadPage(activity, SearchActivity.getCurrentPage(activity));
+    }
 }

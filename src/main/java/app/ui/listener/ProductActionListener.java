@@ -79,4 +79,10 @@ public class ProductActionListener implements PaginationAdapter.PaginationListen
                 .putExtra("product_id", productId)
                 .putExtra("product_name",productName));
     }
+
+    /** The failed page is still the current one: the scroll listener advanced it before asking. */
+    @Override
+    public void onRetry() {
+        ProductListFragment.loadNextPage(fragment, ProductListFragment.getCurrentPage(fragment));
+    }
 }

@@ -65,12 +65,16 @@ public class PaginationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         void onProductClick(String id, String firmID);
 
         void onAddToCart(String id, int quantity, String mrpPrice, String gstTax);
+
+        /** Asks again for the page whose load failed, after the footer's retry is tapped. */
+        void onRetry();
     }
 
 
     public PaginationAdapter(Context context, ArrayList<ProductListModel> productListModels, final boolean showLoadMore, String cashDiscount) {
         this.context = context;
         this.products = productListModels;
+        this.showLoadMore = showLoadMore;
         AppUtils.getPreference(context, "user_id");
         this.cashDiscount = cashDiscount;
     }
@@ -127,11 +131,14 @@ public class PaginationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 circularProgressDrawable.invalidateSelf();
                 circularProgressDrawable.start();
 
-                // The image is only requested for a non-empty URL. Without one, a recycled row
-                // keeps the image it showed before.
+                // The image is only requested for a non-empty URL. Without one, the row's earlier
+                // request is cleared and it shows the app's image, as a failed load does.
                 if (!TextUtils.isEmpty(resultData.getProductImg())) {
                     String productImage = resultData.getProductImg();
                     Glide.with(context).load(productImage).apply(HeaderUtils.getRequestOptions(circularProgressDrawable).error(R.drawable.ic_excell_impex)).into(movieVH.img_product);
+                } else {
+                    Glide.with(context).clear(movieVH.img_product);
+                    movieVH.img_product.setImageResource(R.drawable.ic_excell_impex);
                 }
 
                 if (!TextUtils.isEmpty(cashDiscount)) {
@@ -232,6 +239,7 @@ public class PaginationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Clears the error without passing a message. setLoadMoreState keeps the last
                 // errorMessage when given null.
                 setLoadMoreState(false, null);
+                listener.onRetry();
             }
         }
 
@@ -249,12 +257,12 @@ public class PaginationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Only clears the flag and sends no change notice, so the last row keeps its footer until it
-     * is rebound. products.get throws IndexOutOfBoundsException on an empty list.
+     * Clears the flag and rebinds the last row, so it shows its product again. An empty list has
+     * no row to rebind.
      */
     public void hideLoadMore() {
         showLoadMore = false;
-        ProductListModel item = products.get(products.size() - 1);
+        if (!products.isEmpty()) notifyItemChanged(products.size() - 1);
     }
 
     /**
