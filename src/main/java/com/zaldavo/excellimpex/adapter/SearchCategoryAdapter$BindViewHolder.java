@@ -1,5 +1,7 @@
 package com.zaldavo.excellimpex.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class SearchCategoryAdapter$BindViewHolder extends RecyclerView.ViewHolder {
 
-    protected SearchCategoryAdapter$BindViewHolder() {
-        super(null);
+    protected SearchCategoryAdapter$BindViewHolder(View itemView) {
+        super(itemView);
     }
 
 }
