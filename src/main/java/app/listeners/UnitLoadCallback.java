@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.gson.Gson;
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.SearchActivity;
 import com.zaldavo.excellimpex.model.unit.UnitResponceModel;
@@ -35,7 +36,7 @@ public class UnitLoadCallback implements Callback<UnitResponceModel> {
                     if (activity.units.get(i).getStatus().equalsIgnoreCase("1"))
                         activity.suggestions.add(activity.units.get(i).getName());
                 }
-            } else ToastHelper.INSTANCE.showErrorToastAtTopFromContext(activity.getApplicationContext(), response.body().getMessage(), true);
+            } else ToastHelper.INSTANCE.showErrorToastAtTopFromContext(activity.getApplicationContext(), new Gson().fromJson(response.errorBody().charStream(), UnitResponceModel.class).getMessage(), true);
         } catch (Exception e) {
             e.printStackTrace();
             // Any exception while reading the body shows the generic technical error.

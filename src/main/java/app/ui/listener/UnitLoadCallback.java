@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.fragment.ProductListFragment;
 import com.zaldavo.excellimpex.model.unit.UnitModel;
@@ -40,7 +41,7 @@ public class UnitLoadCallback implements Callback<UnitResponceModel> {
                     }
                 }
             } else {
-                ToastHelper.showErrorToastAtTopFromContext(fragment.getContext(), response.body().getMessage(), true);
+                ToastHelper.showErrorToastAtTopFromContext(fragment.getContext(), new Gson().fromJson(response.errorBody().charStream(), UnitResponceModel.class).getMessage(), true);
 
             }
         } catch (Exception e) {

@@ -48,11 +48,11 @@ import com.zaldavo.excellimpex.adapter.PaginationAdapter;
 import com.zaldavo.excellimpex.model.Productmodel.ProductListModel;
 import com.zaldavo.excellimpex.model.unit.UnitModel;
 
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.concurrent.TimeoutException;
 
 /**
  * Product search screen. It loads units on open, then fetches a paged product list for the current
@@ -174,7 +174,7 @@ public class SearchActivity extends AppCompatActivity implements SearchView.OnQu
 
         if (networkInfo == null) {
             msg = activity.getResources().getString(R.string.error_msg_no_internet);
-        } else if (t instanceof TimeoutException) {
+        } else if (t instanceof SocketTimeoutException) {
             msg = activity.getResources().getString(R.string.error_msg_timeout);
         }
 

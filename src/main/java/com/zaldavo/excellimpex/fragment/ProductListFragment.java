@@ -35,10 +35,10 @@ import com.zaldavo.excellimpex.adapter.PaginationAdapter;
 import com.zaldavo.excellimpex.model.Productmodel.ProductListModel;
 import com.zaldavo.excellimpex.model.unit.UnitModel;
 
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeoutException;
 
 /**
  * Product list for one product_id with paged loading, filtered by selectedUnit. The paging fields
@@ -192,14 +192,15 @@ public class ProductListFragment extends Fragment {
 
     /**
      * Same rule as the order screen: having no active network takes priority. Only a
-     * TimeoutException gets the timeout text, and everything else gets the unknown-error text.
+     * SocketTimeoutException, an HTTP timeout, gets the timeout text, and everything else gets the
+     * unknown-error text.
      */
     public static String getErrorMessage(ProductListFragment fragment, Throwable t) {
         String message = fragment.getResources().getString(R.string.error_msg_unknown);
 
         if (!(((ConnectivityManager)fragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null)) {
             message = fragment.getResources().getString(R.string.error_msg_no_internet);
-        } else if (t instanceof TimeoutException) {
+        } else if (t instanceof SocketTimeoutException) {
             message = fragment.getResources().getString(R.string.error_msg_timeout);
         }
 
