@@ -75,7 +75,8 @@ public class CatalogueTest extends AppTestBase {
         idleUntil(() -> "BOX".equals(spinner.getSelectedItem()) && "3".equals(f.keyword));
         EditText qty = sheet.findViewById(R.id.edt_qty);
         TextInputLayout layout = sheet.findViewById(R.id.layout_qty);
-        for (String wrong : new String[]{"", "0"}) {
+        // Eleven digits do not fit an int: the sheet asks again instead of failing.
+        for (String wrong : new String[]{"", "0", "99999999999"}) {
             qty.setText(wrong);
             sheet.findViewById(R.id.btn_add).performClick();
             assertEquals("Enter Qty", String.valueOf(layout.getError()));
@@ -90,6 +91,44 @@ public class CatalogueTest extends AppTestBase {
         idleUntil(() -> carts.size() == 1 && !f.progressDialog.isShowing());
         assertLine(carts, "2", "3", "4");
         assertEquals(1, f.selectedUnitIndex);
+    }
+
+    @Test
+    public void aFailedPageLoadsAgainOnRetry() {
+        ProductListFragment f = openTablets();
+        // A discount entry that is no object can't be read, so the next page's load fails.
+        JsonArray discount = server.store.seed.getAsJsonArray("cashDiscount");
+        JsonArray unreadable = new JsonArray();
+        unreadable.add("5");
+        server.store.seed.add("cashDiscount", unreadable);
+        f.recyclerview_product_list.scrollBy(0, 10000);
+        idleUntil(() -> f.adapter.loadMoreError);
+        assertEquals(5, f.products.size());
+
+        server.store.seed.add("cashDiscount", discount);
+        row(f.recyclerview_product_list, 4, R.id.loadmore_retry).performClick();
+        idleUntil(() -> f.products.size() == 7 && f.isLastPage);
+        assertEquals("Pantoprazole 40", f.products.get(6).getProductName());
+    }
+
+    @Test
+    public void withNoCashDiscountProductsShowWithoutAnOffer() {
+        server.store.seed.add("cashDiscount", new JsonArray());
+        ProductListFragment f = openTablets();
+        assertEquals(5, f.products.size());
+        assertEquals(View.GONE, row(f.recyclerview_product_list, 0, R.id.txt_offer).getVisibility());
+
+        SearchActivity s = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((SearchView) s.findViewById(R.id.search_view)).setQuery("CAL", true);
+        idleUntil(() -> s.adapter != null && !s.progress.isShowing());
+        assertEquals("[Calcium D3, Calamine Lotion]", names(s));
+
+        ProductDetailsActivity d = Robolectric.buildActivity(ProductDetailsActivity.class, new Intent()
+                .putExtra("product_id", "2")).setup().get();
+        idleUntil(() -> !d.session.isShowing());
+        assertEquals(View.VISIBLE, d.relative_main.getVisibility());
+        assertEquals("Azithromycin 250", d.txt_product_name.getText().toString());
+        assertEquals(View.GONE, d.txt_cash_offer.getVisibility());
     }
 
     @Test
@@ -113,6 +152,9 @@ public class CatalogueTest extends AppTestBase {
         row(s.recyclerView, 1, R.id.btn_add).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         idleUntil(() -> "BOTTLE".equals(((Spinner) sheet.findViewById(R.id.spinner)).getSelectedItem()));
+        ((EditText) sheet.findViewById(R.id.edt_qty)).setText("99999999999");
+        sheet.findViewById(R.id.btn_add).performClick();
+        assertEquals("Enter Qty", String.valueOf(((TextInputLayout) sheet.findViewById(R.id.layout_qty)).getError()));
         ((EditText) sheet.findViewById(R.id.edt_qty)).setText("2");
         sheet.findViewById(R.id.btn_add).performClick();
         idleUntil(() -> server.store.list("carts").size() == 1 && !s.progress.isShowing());
