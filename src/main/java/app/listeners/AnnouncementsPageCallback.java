@@ -72,7 +72,7 @@ public class AnnouncementsPageCallback implements Callback<AnnouncementsResponce
         // A network failure only closes the progress dialog. Nothing is retried.
         if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
-            Log.d("APiError", t.getMessage());
+            Log.d("APiError", String.valueOf(t.getMessage()));
         }
     }
 }

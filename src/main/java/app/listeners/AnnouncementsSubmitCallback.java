@@ -43,11 +43,11 @@ public class AnnouncementsSubmitCallback implements Callback<CommanModel> {
 
     @Override
     public void onFailure(Call<CommanModel> call, Throwable t) {
-        // The failure handler is wrapped so that a null throwable message, which Log.d rejects,
+        // The failure handler is wrapped so that an error while logging or showing the message
         // still ends in the catch. The catch dismisses again.
         try {
             activity.sessionManager.dismiss();
-            Log.d("Error", t.getMessage());
+            Log.d("Error", String.valueOf(t.getMessage()));
             AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.error));
         } catch (Exception e) {
             e.printStackTrace();
