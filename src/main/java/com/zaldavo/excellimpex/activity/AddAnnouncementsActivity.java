@@ -322,12 +322,12 @@ public class AddAnnouncementsActivity extends AppCompatActivity implements View.
                     else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                         final String id = DocumentsContract.getDocumentId(uri);
                         // A "raw:" id already carries an absolute path, e.g. "raw:/x/y.jpg" gives
-                        // "/x/y.jpg". Any other id is parsed as a long, and Long.valueOf throws
-                        // NumberFormatException on non-digits.
+                        // "/x/y.jpg". An id of digits names a public download; any other id, such
+                        // as "msf:42", is queried through the document URI itself.
                         if (id.startsWith("raw:")) {
                             path = id.replaceFirst("raw:", "");
                             pathResolved = true;
-                        } else {
+                        } else if (TextUtils.isDigitsOnly(id)) {
                             uri = ContentUris.withAppendedId(
                                     Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
                         }
@@ -380,7 +380,16 @@ public class AddAnnouncementsActivity extends AppCompatActivity implements View.
                     }
                 }
 
-                this.imageFile = new File(path);
+                // A provider that gives no file path still serves the image: it is copied into
+                // the cache, as for the camera.
+                if (path == null) {
+                    try {
+                        path = AppUtils.getFileFromUri(this, fileUri).getPath();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                this.imageFile = path != null ? new File(path) : null;
                 compressImage(fileUri);
             }
         } else if (resultCode == -1 && requestCode == 9) {

@@ -10,10 +10,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
+import android.provider.OpenableColumns;
+import android.view.View;
 
 
 import com.google.gson.JsonElement;
@@ -27,6 +37,8 @@ import com.zaldavo.excellimpex.activity.ViewAnnouncementsActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
@@ -204,6 +216,69 @@ public class ExpensesTest extends AppTestBase {
         idleUntil(() -> list.adapter.items.size() == 3 && !list.progressDialog.isShowing());
         assertEquals(s(saved, "id"), list.announcements.get(0).getId());
         assertEquals("Total ₹ : 200.0", text(row(list.recyclerview_allowance, 0, R.id.txt_total_allowance)));
+    }
+
+    /** A picker's provider that gives no file path: its rows have no _data column. */
+    public static class PathlessImages extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"bill.png"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Taps an image slot, chooses the gallery and hands back the picked URI, whose content is the PNG. */
+    private static void pick(AddAnnouncementsActivity add, View slot, Uri picked, File png) {
+        shadowOf(add.getContentResolver()).registerInputStreamSupplier(picked, () -> {
+            try {
+                return new FileInputStream(png);
+            } catch (FileNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        });
+        slot.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linear_gallery).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(picked));
+    }
+
+    @Test
+    public void billsPickedFromProvidersWithoutAFilePathAreUploaded() throws Exception {
+        Application app = (Application) context();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File png = new File(app.getCacheDir(), "served.png");
+        ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "png", png);
+        // a photos app, and the Downloads documents provider of a recent system ("msf:" ids)
+        Robolectric.buildContentProvider(PathlessImages.class).create("photos.example");
+        String downloads = "com.android.providers.downloads.documents";
+        ProviderInfo info = new ProviderInfo();
+        info.authority = downloads;
+        info.packageName = app.getPackageName();
+        info.name = PathlessImages.class.getName();
+        info.exported = true;
+        shadowOf(app.getPackageManager()).addOrUpdateProvider(info);
+        shadowOf(app.getPackageManager()).addIntentFilterForProvider(new ComponentName(info.packageName, info.name),
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        Robolectric.buildContentProvider(PathlessImages.class).create(info);
+
+        signIn("1");
+        AddAnnouncementsActivity add = Robolectric.buildActivity(AddAnnouncementsActivity.class).setup().get();
+        pick(add, add.img_fare, Uri.parse("content://photos.example/images/7"), png);
+        assertEquals(1, add.imageParts.size());
+        pick(add, add.img_post_courier, DocumentsContract.buildDocumentUri(downloads, "msf:42"), png);
+        assertEquals(2, add.imageParts.size());
+
+        add.btn_save.performClick();
+        idleUntil(add::isFinishing);
+        JsonObject saved = stored("1").get(0);
+        for (String key : new String[]{"image_of_fare", "image_of_post"})
+            assertTrue(key, s(saved, key).startsWith(server.baseUrl() + "uploads/"));
     }
 
     @Test
