@@ -38,7 +38,7 @@ public class DoctorCallback implements Callback<DoctorResponceModel> {
                 ToastHelper.INSTANCE.showErrorToastAtTopFromContext(activity, (response.body()).getMessage(), true);
             }
         } catch (Exception exception) {
-            Log.d("Error", exception.getMessage());
+            Log.d("Error", String.valueOf(exception.getMessage()));
             exception.printStackTrace();
             ToastHelper.INSTANCE.showErrorToastAtTop(activity, activity.getResources().getString(R.string.technical_error), true);
         }

@@ -79,7 +79,7 @@ public class TourCallback implements Callback<CommanModel> {
         // The error is logged only when the dialog was still showing.
         if (this.activity.loadingDialog != null && this.activity.loadingDialog.isShowing()) {
             this.activity.loadingDialog.dismiss();
-            Log.d("APiError", t.getMessage());
+            Log.d("APiError", String.valueOf(t.getMessage()));
         }
     }
 }
