@@ -26,8 +26,8 @@ public class SpecialityCheckListener implements CompoundButton.OnCheckedChangeLi
         if (isChecked) {
             if (adapter.listener != null) {
                 SpecialityModel speciality = ((DoctorAddItemsHolder) adapter.listener).items.get(position);
-                // checking flips the stored assignment flag
-                speciality.specialityassian = !speciality.isSpecialityassian();
+                // checking sets the stored assignment flag, whatever its earlier value
+                speciality.specialityassian = true;
             }
         } else {
             // Unchecking always clears the flag, whatever its earlier value.
