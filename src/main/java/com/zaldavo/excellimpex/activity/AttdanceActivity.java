@@ -63,6 +63,8 @@ public class AttdanceActivity extends AppCompatActivity implements View
      * reuses it when its isConnected() check passes and builds a new one otherwise.
      */
     public static GoogleApiClient googleApiClient;
+    /** The client of the settings check; onStop disconnects it, and onResume builds a new one. */
+    public GoogleApiClient settingsClient;
 
     // Location
     public com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
@@ -81,13 +83,15 @@ public class AttdanceActivity extends AppCompatActivity implements View
 
     public String userId = "";
     /**
-     * Only onLocationChanged sets these. A punch sends them empty if the address was restored from
-     * saved state before any location fix arrived.
+     * Only a location fix sets these. While they are empty, as when the address was restored from
+     * saved state before any fix arrived, the punch is refused.
      */
     public String latitude = "", longitude = "";
 
     public ProgressDialog loadingDialog;
     public ExitDialogHelper permissionHelper;
+    /** Set when an answer to a permission request leaves fine location refused. */
+    public boolean locationPermissionDenied;
 
     private class LocationResultReceiver
             extends ResultReceiver {
@@ -118,9 +122,9 @@ public class AttdanceActivity extends AppCompatActivity implements View
             dateParts = date.split("/");
             Log.d("DateLength", "--" + dateParts.length + "" +
                         dateParts[1]);
-            // The punch is posted only when an address is known. Otherwise the location prompt is
-            // passed on instead.
-            if (!TextUtils.isEmpty(locationAddress)) {
+            // The punch is posted only when an address and a fix are known. Otherwise the location
+            // prompt is passed on instead.
+            if (!TextUtils.isEmpty(locationAddress) && !TextUtils.isEmpty(latitude)) {
 
                 loadingDialog.show();
                 Map<String, String> headerMap = new HashMap<>();
@@ -271,6 +275,7 @@ public class AttdanceActivity extends AppCompatActivity implements View
         settingsClientBuilder.addApi(LocationServices.API);
         GoogleApiClient client = settingsClientBuilder.build();
         client.connect();
+        settingsClient = client;
 
         LocationRequest request;
         request = new LocationRequest();
@@ -347,6 +352,10 @@ public class AttdanceActivity extends AppCompatActivity implements View
     }
 
     public final void requestLocationPermission() {
+        // After a refusal, location is not asked for again while this screen lives.
+        if (locationPermissionDenied) {
+            return;
+        }
         // Both branches send the same request. Request code 3 must match the case in
         // onRequestPermissionsResult.
         if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this,
@@ -412,9 +421,12 @@ public class AttdanceActivity extends AppCompatActivity implements View
             createLocationRequest();
         }
 
-        // The helper is asked for both location permissions on every resume.
-        permissionHelper.requestPermissions(locationPermissions, new
-                AttendancePermissionDeniedListener(this));
+        // The helper is asked for both location permissions on every resume, until location is
+        // refused.
+        if (!locationPermissionDenied) {
+            permissionHelper.requestPermissions(locationPermissions, new
+                    AttendancePermissionDeniedListener(this));
+        }
     }
 
     /**
@@ -484,6 +496,8 @@ public class AttdanceActivity extends AppCompatActivity implements View
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        locationPermissionDenied = androidx.core.content.ContextCompat.checkSelfPermission(this,
+                Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED;
 
         switch (requestCode) {
             // request code used by requestLocationPermission
@@ -529,6 +543,9 @@ public class AttdanceActivity extends AppCompatActivity implements View
         if (googleApiClient != null) {
             Log.e(logTag, "onStop disconnect api client");
             googleApiClient.disconnect();
+        }
+        if (settingsClient != null) {
+            settingsClient.disconnect();
         }
         super.onStop();
     }

@@ -3,6 +3,7 @@ package com.zaldavo.excellimpex.attendance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.gson.JsonArray;
@@ -38,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import common.util.AppUtils;
@@ -147,6 +150,30 @@ public class AttendanceTest extends AppTestBase {
     }
 
     @Test
+    public void anAddressRestoredWithoutAFixIsNotPunched() {
+        signIn("2");
+        grantLocation();
+        ActivityController<AttdanceActivity> controller = Robolectric.buildActivity(AttdanceActivity.class).setup();
+        shadowOf(locationManager).simulateLocation(fix(21.1702, 72.8311));
+        runAddressService();
+        assertEquals("12 MG Road, Navrangpura\nAhmedabad 380009", controller.get().locationAddress);
+        for (String provider : locationManager.getAllProviders()) {
+            shadowOf(locationManager).setLastKnownLocation(provider, null);     // no fix known after the restart
+        }
+
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved).pause().stop().destroy();
+        AttdanceActivity activity = Robolectric.buildActivity(AttdanceActivity.class).setup(saved).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("12 MG Road, Navrangpura\nAhmedabad 380009", activity.locationAddress);
+
+        activity.relative_punch.performClick();
+        idleUntil(() -> !activity.loadingDialog.isShowing());
+        assertEquals("Please Turn On Location", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.store.list("attendance").size());
+    }
+
+    @Test
     public void locationAskedFirstThenGrantedStartsTheLookup() {
         signIn("2");
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(23.0225, 72.5714));
@@ -162,6 +189,24 @@ public class AttendanceTest extends AppTestBase {
         controller.resume();
         runAddressService();
         assertEquals("12 MG Road, Navrangpura\nAhmedabad 380009", activity.locationAddress);
+    }
+
+    @Test
+    public void locationRefusedIsNotAskedAgainOnResume() {
+        signIn("2");
+        ActivityController<AttdanceActivity> controller = Robolectric.buildActivity(AttdanceActivity.class).setup();
+        AttdanceActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.pause();
+        activity.onRequestPermissionsResult(3, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
     }
 
     @Test
