@@ -122,6 +122,10 @@ public class TourListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         switch (viewType) {
             case 0:
                 MovieVH tourViewHolder = (MovieVH) holder;
+                // A recycled row is cleared first, so an empty date or area shows empty and not the
+                // previous tour's.
+                tourViewHolder.txt_date.setText("");
+                tourViewHolder.txt_area.setText("");
                 // If the date is empty, the date text is not set on this bind.
                 if (!TextUtils.isEmpty(tourListModel.getDate())) {
                     TextView txt_date = tourViewHolder.txt_date;

@@ -90,7 +90,7 @@ public class TourActivityTest extends AppTestBase {
             tour.addProperty("id", server.store.nextId("tour", server.store.list("tours")));
             tour.addProperty("user_id", "1");
             tour.addProperty("date", String.format("2024-09-%02d", day));
-            tour.addProperty("area", "Area " + day);
+            tour.addProperty("area", day == 12 ? "" : "Area " + day);     // a tour with no area yet
             server.store.list("tours").add(tour);
         }
         signIn("1");    // from the Home card, as the user starts it
@@ -102,6 +102,7 @@ public class TourActivityTest extends AppTestBase {
         scrollToEnd(a, 13);
         List<String> expected = new ArrayList<>();
         for (int day = 1; day <= 13; day++) expected.add(String.format("%02d-09-2024 Area %d", day, day));
+        expected.set(11, "12-09-2024 ");     // its row, rebound from another tour's, shows no area
         assertEquals(expected, rows(a));
         assertEquals(13, a.recyclerview_tour.getAdapter().getItemCount());
 
