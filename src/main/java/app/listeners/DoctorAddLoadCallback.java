@@ -94,12 +94,11 @@ public class DoctorAddLoadCallback implements Callback<DoctorResponceModel> {
                         Glide.with(activity).load(DoctorAddActivity.getImageUrl(activity)).apply(((RequestOptions) new RequestOptions().placeholder(circularProgressDrawable)).error(R.drawable.ic_account)).into(activity.img_profile);
                         if (!TextUtils.isEmpty(DoctorAddActivity.getImageUrl(activity))) {
                             // The image name is the part after "docter-img/". For example,
-                            // ".../docter-img/a.jpg" gives parts[1] = "a.jpg". A URL without that
-                            // segment leaves one part, so parts[1] throws and the technical error
-                            // toast is shown.
+                            // ".../docter-img/a.jpg" gives "a.jpg". A URL without that segment
+                            // leaves one part, the whole URL, which is taken as the name.
                             String[] parts = activity.doctorList.get(i).getImage().split("docter-img/");
                             Log.d("image_path", "--" + parts.length);
-                            DoctorAddActivity.setImageName(activity, parts[1]);
+                            DoctorAddActivity.setImageName(activity, parts[parts.length - 1]);
                             for (int j = 0; j < parts.length; j++) {
                                 Log.d("Part_img", "--" + j + "-" + parts[j]);
                             }
@@ -151,7 +150,7 @@ public class DoctorAddLoadCallback implements Callback<DoctorResponceModel> {
             ToastHelper.INSTANCE.showErrorToastAtTopFromContext(activity, response.body().getMessage(), true);
         } catch (Exception e) {
             e.printStackTrace();
-            // Any exception above, including a URL without "docter-img/", ends in the technical
+            // Any exception above, such as a missing data list, ends in the technical
             // error toast.
             ToastHelper.INSTANCE.showErrorToastAtTop(activity, activity.getResources().getString(R.string.technical_error), true);
         }

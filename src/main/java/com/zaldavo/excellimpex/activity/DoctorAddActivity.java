@@ -67,6 +67,7 @@ import retrofit2.Call;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -202,7 +203,9 @@ public class DoctorAddActivity extends AppCompatActivity implements View.OnClick
             Bitmap mIcon_val = null;
             try {
                 URL newurl = new URL(imageHeaderUrl);
-                mIcon_val = BitmapFactory.decodeStream(newurl.openStream());
+                InputStream stream = newurl.openStream();
+                mIcon_val = BitmapFactory.decodeStream(stream);
+                stream.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -231,11 +234,9 @@ public class DoctorAddActivity extends AppCompatActivity implements View.OnClick
         // An existing file of the same name is removed first, so stale bytes never remain after a
         // shorter write.
         if (file.exists())file.delete();
-        try{
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
