@@ -103,8 +103,9 @@ public class ProfileLoadCallback implements Callback<UserResponceModel> {
 
             } else {
 
+                // A non-2xx reply has no body to read, so the generic technical error is shown.
                 ToastHelper.INSTANCE.showErrorToastAtTopFromContext(activity.getApplicationContext(),
-                        response.body().getMessage(),
+                        activity.getString(R.string.technical_error),
                         true);
             }
 
