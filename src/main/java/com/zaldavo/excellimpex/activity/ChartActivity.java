@@ -185,7 +185,8 @@ public class ChartActivity extends AppCompatActivity {
             entries.append(entry.generateJs());
             entries.append(", ");
         }
-        entries.setLength(entries.length() - 1);
+        // The cut takes the last entry's trailing space, and never the opening bracket of an empty list.
+        entries.setLength(Math.max(1, entries.length() - 1));
         APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), set.getJsBase(), ".data(%s);"), entries.append("]").toString()));
         // Two mappings over one data set: d plots value (total turnover) and d2 plots value2
         // (month turnover).
