@@ -88,7 +88,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
 
     /**
-     * Returns true only when the input is not all letters and is exactly 10 characters long. For
+     * Returns true only when the input is exactly 10 digits. For
      * example, "9876543210" passes, while "987654321" (9) and "98765432101" (11) fail with a
      * snackbar. An all-letter input returns false with no message.
      */
@@ -101,7 +101,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
         if (!checkPhone) {
 
-            if (phone.length() >= 11 || phone.length() <= 9) {
+            if (phone.length() >= 11 || phone.length() <= 9 || !Pattern.matches("[0-9]+", phone)) {
                 showMessage("Please Enter Valid 10 Digit Phone Number");
                 isvalid = false;
             } else {
