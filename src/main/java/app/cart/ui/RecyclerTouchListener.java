@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.CartItemClickListener;
 
 import com.zaldavo.excellimpex.activity.CartActivity;
+import com.zaldavo.excellimpex.model.distributer.DistributerModel;
 
 /**
  * Turns a tap on a distributor row into the cart's distributor choice, then closes the dialog
@@ -59,13 +60,13 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             // value takes its ids from the stored user preferences.
             if (designation_id.equalsIgnoreCase("1") || designation_id.equalsIgnoreCase("2") || designation_id.equalsIgnoreCase("3")) {
                 // Take the details of the tapped distributor from the loaded list
-                String name = CartActivity.getDialogAdapter(cartItemClickListener.activity).distributers.get(position).getName();
+                DistributerModel tapped = CartActivity.getDialogAdapter(cartItemClickListener.activity).distributers.get(position);
                 CartActivity.setUseSelectedDistributor(cartItemClickListener.activity, true);
                 CartActivity.setDistributorSelected(cartItemClickListener.activity, true);
-                // The entry is found again by case-insensitive name, so with duplicate names the
-                // first match wins, not necessarily the tapped row.
+                // The tapped entry itself is found again in the loaded list, so of two distributors
+                // with the same name the tapped one is taken.
                 for (int i = 0; i < CartActivity.getDistributors(cartItemClickListener.activity).size(); i++) {
-                    if (name.equalsIgnoreCase(CartActivity.getDistributors(cartItemClickListener.activity).get(i).getName().toUpperCase())) {
+                    if (CartActivity.getDistributors(cartItemClickListener.activity).get(i) == tapped) {
                         CartActivity.setDistributorId(cartItemClickListener.activity, CartActivity.getDistributors(cartItemClickListener.activity).get(i).getId());
                         CartActivity.setGstApply(cartItemClickListener.activity, CartActivity.getDistributors(cartItemClickListener.activity).get(i).getGstApply());
                         CartActivity.setGstUserId(cartItemClickListener.activity, CartActivity.getDistributors(cartItemClickListener.activity).get(i).getId());

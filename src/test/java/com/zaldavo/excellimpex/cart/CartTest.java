@@ -116,6 +116,11 @@ public class CartTest extends AppTestBase {
     @Test
     public void checkOutChecksFieldsThenOrdersForTheSearchedDistributor() {
         addLine("c1", "1", "7", "1");
+        // A second distributor of manager 1 whose name differs from Patel Pharma's only in case.
+        JsonObject namesake = server.store.seed.getAsJsonArray("distributors").get(1).getAsJsonObject().deepCopy();
+        namesake.addProperty("id", "104");
+        namesake.addProperty("name", "patel pharma distributors");
+        server.store.seed.getAsJsonArray("distributors").add(namesake);
         CartActivity a = openCart(null, 1).get();
         a.btn_check_out.performClick();
         String[][] steps = {{"", "x", "9876500001", "Please Enter Name"}, {"Ravi", "", "9876500001", "Please Enter Address"},
@@ -128,19 +133,19 @@ public class CartTest extends AppTestBase {
             idleUntil(() -> s[3].equals(snackbar(a)));
         }
 
-        // The search leaves one of user 1's three distributors.
+        // The search leaves two of user 1's four distributors; the later one is tapped.
         a.linear_dialog.performClick();
-        idleUntil(() -> a.dialogCountryList != null && a.dialogCountryList.getChildCount() == 3);
+        idleUntil(() -> a.dialogCountryList != null && a.dialogCountryList.getChildCount() == 4);
         a.dialogSearch.setText("patel");
-        idleUntil(() -> a.dialogCountryList.getChildCount() == 1);
-        tap(a.dialogCountryList, a.dialogCountryList.getChildAt(0));
+        idleUntil(() -> a.dialogCountryList.getChildCount() == 2);
+        tap(a.dialogCountryList, a.dialogCountryList.getChildAt(1));
         idleUntil(() -> a.distributorSelected && a.cartItems.size() == 1 && !a.progressDialog.isShowing());
-        assertEquals("Patel Pharma Distributors", text(a.edtName));
+        assertEquals("patel pharma distributors", text(a.edtName));
 
         a.btn_order_now.performClick();
         idleUntil(() -> orders.size() == 4 && a.isFinishing());
         JsonElement order = orders.get(3);
-        assertEquals("102 Patel Pharma Distributors 1 190.0", vals(order, "distributor_id", "distributor_name", "status", "total"));
+        assertEquals("104 patel pharma distributors 1 190.0", vals(order, "distributor_id", "distributor_name", "status", "total"));
         assertEquals(0, server.store.list("carts").size() + AppUtils.getPreferenceInt(context(), "cart_count"));
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         OrdersTest.assertFirstOrderRow(vals(order, "id"));
