@@ -38,10 +38,12 @@ public class CartCallback implements Callback<CartResponceModel> {
                         // "cart_count" holds the number of cart lines, not the sum of their
                         // quantities.
                         AppUtils.saveInt(activity.getApplicationContext(), "cart_count", CartActivity.getCartItems(activity).size());
-                        // Parses the first cash-discount entry as an integer. An empty list or a
-                        // non-integer string throws into the inner catch, which toasts the body's
-                        // message.
-                        CartActivity.setGstPercent(activity, Integer.valueOf(((CashDiscount) cartModel.getCashDiscount().get(0)).getCashDiscountPercentage()).intValue());
+                        // Parses the first cash-discount entry as a number, decimals included. With
+                        // no entry the percent stays 0; a non-numeric string throws into the inner
+                        // catch, which toasts the body's message.
+                        if (!cartModel.getCashDiscount().isEmpty()) {
+                            CartActivity.setGstPercent(activity, Double.valueOf(((CashDiscount) cartModel.getCashDiscount().get(0)).getCashDiscountPercentage()).doubleValue());
+                        }
                         if (!CartActivity.getCartItems(activity).isEmpty()) {
                             // 0 is View.VISIBLE and 8 is View.GONE.
                             activity.recyclerview_cart.setVisibility(0);

@@ -175,7 +175,7 @@ public class CartActivity extends AppCompatActivity implements View.OnClickListe
     public String managerId = "";
     public String stockistId = "";
     public String salesId = "";
-    public int gstPercent = 0;
+    public double gstPercent = 0;
     public TextView cartBadge;
     public boolean isLoaded = false;
 
@@ -471,7 +471,7 @@ public class CartActivity extends AppCompatActivity implements View.OnClickListe
             // Cash discount is only counted for items with a non-empty GST tax, and its rate is
             // activity.gstPercent, not the item's own tax. The MRP is parsed again here as a
             // double.
-            if (!TextUtils.isEmpty(item.getGstTax())) {
+            if (!TextUtils.isEmpty(item.getGstTax()) && !TextUtils.isEmpty(item.getMrpprice())) {
                 double price = Double.valueOf(item.getMrpprice());
                 double percent = activity.gstPercent;
                 double quantity = Integer.valueOf(item.getQuantity()).intValue();
@@ -486,16 +486,17 @@ public class CartActivity extends AppCompatActivity implements View.OnClickListe
             // GST is charged on the item amount after subtracting the same rounded cash discount
             // and slab amount counted above. This keeps the GST line consistent with the two
             // discount lines.
-            if (!TextUtils.isEmpty(item.getGstTax())) {
+            if (!TextUtils.isEmpty(item.getGstTax()) && !TextUtils.isEmpty(item.getMrpprice())) {
                 double price = Float.valueOf(item.getMrpprice()).floatValue();
                 double quantity = Integer.valueOf(item.getQuantity()).intValue();
                 long amount = Math.round(price * quantity);
                 double discountPrice = Double.valueOf(item.getMrpprice());
                 double percent = activity.gstPercent;
+                double slabAmount = TextUtils.isEmpty(item.getSchemeDiscountSlab().getSlabDiscAmt()) ? 0 : Double.valueOf(item.getSchemeDiscountSlab().getSlabDiscAmt());
                 // Casting to int drops any fraction before the tax is applied. A negative taxable
                 // amount yields a negative GST share.
                 double taxable = (int) (amount - Math.round(discountPrice * percent / 100.0 * quantity)
-                        - Math.round(Double.valueOf(item.getSchemeDiscountSlab().getSlabDiscAmt()).doubleValue()));
+                        - Math.round(slabAmount));
                 gstTotal += (int) Math.round(Double.valueOf(item.getGstTax()).doubleValue() * taxable / 100.0);
             }
         }
@@ -726,7 +727,7 @@ public class CartActivity extends AppCompatActivity implements View.OnClickListe
     public static void setDistributorId(CartActivity a, String value) { a.distributorId = value; }
     public static void setDistributorSelected(CartActivity a, boolean selected) { a.distributorSelected = selected; }
     public static void setGstApply(CartActivity a, String value) { a.gstApply = value; }
-    public static void setGstPercent(CartActivity a, int value) { a.gstPercent = value; }
+    public static void setGstPercent(CartActivity a, double value) { a.gstPercent = value; }
     public static void setGstUserId(CartActivity a, String value) { a.gstUserId = value; }
     public static void setManagerId(CartActivity a, String value) { a.managerId = value; }
     public static void setSalesId(CartActivity a, String value) { a.salesId = value; }

@@ -44,9 +44,9 @@ public class CartAdapter extends RecyclerView.Adapter {
     public int gstDiscount = 0;
     public int subTotal = 0;
     /**
-     * Whole-number percent applied to MRP for the cash discount, e.g. 2 means 2 %.
+     * Percent applied to MRP for the cash discount, e.g. 2.5 means 2.5 %.
      */
-    public int cashDiscountPercent = 0;
+    public double cashDiscountPercent = 0;
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -100,6 +100,8 @@ public class CartAdapter extends RecyclerView.Adapter {
         viewHolder.btn_remove_cart.setOnClickListener(new CartRemoveListener(this,model,position));
 
         if(!TextUtils.isEmpty(model.getFromQty()) && !TextUtils.isEmpty(model.getToQty()) && !TextUtils.isEmpty(model.getSchemeDiscountPercentage())){
+            // Shown again, as this row may have been recycled from one that hid it below.
+            viewHolder.txt_discount.setVisibility(View.VISIBLE);
 
             if(!TextUtils.isEmpty(model.getQuantity())){
                 // Quantity and range bounds must be whole-number text. Integer.valueOf throws
@@ -126,8 +128,8 @@ public class CartAdapter extends RecyclerView.Adapter {
         }
         // This is double arithmetic, so nothing is truncated: 125.5 × 2 / 100 = 2.51, × 3 = 7.53,
         // rounded to 8.
-        cashDiscount = (int) Math.round(Double.valueOf(model.getQuantity()) * (Double.valueOf(model.getMrpprice()) * cashDiscountPercent / 100));
-        viewHolder.txt_cash_discount.setText(new StringBuilder("- ₹ ").append(Math.round(Double.valueOf(model.getQuantity()) * (Double.valueOf(model.getMrpprice()) * cashDiscountPercent / 100))).toString());
+        cashDiscount = TextUtils.isEmpty(model.getMrpprice()) ? 0 : (int) Math.round(Double.valueOf(model.getQuantity()) * (Double.valueOf(model.getMrpprice()) * cashDiscountPercent / 100));
+        viewHolder.txt_cash_discount.setText(new StringBuilder("- ₹ ").append(cashDiscount).toString());
 
 
         if(!TextUtils.isEmpty(model.getGstTax())) {
@@ -149,7 +151,7 @@ public class CartAdapter extends RecyclerView.Adapter {
     /**
      * Only casdisc_int is kept as the percent; the string argument is not read.
      */
-    public CartAdapter(Context context, ArrayList<CartModel> cartModels, String cashDisctPercent, int casdisc_int) {
+    public CartAdapter(Context context, ArrayList<CartModel> cartModels, String cashDisctPercent, double casdisc_int) {
         this.context = context;
         this.cartModels = cartModels;
         this.cashDiscountPercent = casdisc_int;

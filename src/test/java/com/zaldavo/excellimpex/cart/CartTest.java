@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import common.util.AppUtils;
 
+import stubserver.Store;
+
 /** Jobs 9-11: the cart and its totals, changing and removing lines, check out, Confirm Order. */
 public class CartTest extends AppTestBase {
     static final JsonParser JSON = new JsonParser();
@@ -63,19 +65,22 @@ public class CartTest extends AppTestBase {
     @Test
     public void cartShowsLinesAndTotals() {
         // Paracetamol 500: 7 x 25.50, no slab; Azithromycin 250: 12 x 110, inside its 10 % slab
-        // (10..100); cash discount 5 %, GST 12 %.
+        // (10..100); cash discount 5 %, GST 12 %. Calcium D3 (GST 18 %) has no MRP: it adds nothing.
         addLine("c1", "1", "7", "1");
         addLine("c2", "2", "12", "3");
+        Store.find(server.store.seed.getAsJsonArray("products"), "id", "3").addProperty("mrp", "");
+        addLine("c3", "3", "2", "4");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainActivity.toolbar.getMenu().findItem(R.id.testAction).getActionView().performClick();
-        CartActivity a = openCart(shadowOf(main).getNextStartedActivity(), 2).get();
+        CartActivity a = openCart(shadowOf(main).getNextStartedActivity(), 3).get();
         // sub 179 + 1320; cash 9 + 66; scheme 0 + 132; GST 12 % of 170 and of 1122 = 20 + 135.
         String[] shown = {text(a.txt_total_product), text(a.txt_sub_total), text(a.txt_cash_discount), text(a.txt_scheme_discount),
                 text(a.txt_gst), text(a.txt_net_total), text(a.txt_total), text(row(a.recyclerview_cart, 0, R.id.txt_total)),
-                text(row(a.recyclerview_cart, 1, R.id.txt_total)), text(row(a.recyclerview_cart, 1, R.id.txt_discount))};
-        assertEquals("[Product Qty :- 2, \u20b9  1499, - \u20b9 75, - \u20b9 132, + \u20b9 155, 1292, \u20b9 1447, \u20b9 190, \u20b9 1257, 10 % Discount]",
+                text(row(a.recyclerview_cart, 1, R.id.txt_total)), text(row(a.recyclerview_cart, 1, R.id.txt_discount)),
+                text(row(a.recyclerview_cart, 2, R.id.txt_total))};
+        assertEquals("[Product Qty :- 3, \u20b9  1499, - \u20b9 75, - \u20b9 132, + \u20b9 155, 1292, \u20b9 1447, \u20b9 190, \u20b9 1257, 10 % Discount, \u20b9 0]",
                 java.util.Arrays.toString(shown));
-        assertEquals(2, AppUtils.getPreferenceInt(context(), "cart_count"));
+        assertEquals(3, AppUtils.getPreferenceInt(context(), "cart_count"));
     }
 
     @Test
