@@ -59,6 +59,11 @@ public class OrderProductAdapter extends RecyclerView.Adapter {
         BindViewHolder product = (BindViewHolder) holder;
         OrderProductModel modelProduct = products.get(position);
 
+        // Cleared first, so a recycled row shows an empty name, quantity or amount as empty and
+        // not the previous product's.
+        product.txt_product_name.setText("");
+        product.txt_quenty.setText("");
+        product.txt_rs.setText("");
         if (!TextUtils.isEmpty(modelProduct.getProductName())) {
             // The name is lowercased before capitalizeWords, so the casing in the source data does
             // not carry through.
@@ -69,10 +74,10 @@ public class OrderProductAdapter extends RecyclerView.Adapter {
             product.txt_quenty.setText("QTY: " + modelProduct.getQuantity());
         }
 
-        if (!TextUtils.isEmpty(modelProduct.getPrice())) {
+        if (!TextUtils.isEmpty(modelProduct.getPrice()) && String.valueOf(modelProduct.getQuantityNetTotalAmount()).matches("-?\\d+(\\.\\d+)?")) {
             // Shown only when a price is present, but the figure is the quantity net total rounded
-            // to the nearest whole unit, so "1249.5" becomes ₹ 1250. Double.valueOf throws on a
-            // null or non-numeric total.
+            // to the nearest whole unit, so "1249.5" becomes ₹ 1250. A missing or non-numeric
+            // total shows nothing.
             product.txt_rs.setText("₹ " + Math.round(Double.valueOf(modelProduct.getQuantityNetTotalAmount())));
         }
 
@@ -85,7 +90,8 @@ public class OrderProductAdapter extends RecyclerView.Adapter {
         int[] colors = {context.getResources().getColor(R.color.colorAccent)};
         circularProgressDrawable.setColorSchemeColors(colors);
         circularProgressDrawable.invalidateSelf();
-        circularProgressDrawable.start();
+        // Not started: img_product is hidden above, so the ring is drawn nowhere, and a started
+        // ring would keep animating after the row is rebound, one more on every bind.
 
         // Rebuilt on each bind so removal targets the product currently in this row.
         product.img_remove.setOnClickListener(new OrderProductRemoveListener(this, modelProduct));

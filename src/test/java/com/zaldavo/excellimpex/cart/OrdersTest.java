@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonArray;
 import com.zaldavo.excellimpex.AppTestBase;
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.MainActivity;
@@ -81,6 +82,24 @@ public class OrdersTest extends AppTestBase {
         OrderDetailsProductActivity d = Robolectric.buildActivity(OrderDetailsProductActivity.class, open).setup().visible().get();
         idleUntil(() -> d.products.size() == products && !d.session.isShowing());
         return d;
+    }
+
+    @Test
+    public void detailsRowsShowOnlyTheirOwnFields() {
+        // Twenty products fill more than a screen; the list jumps to 9, then to 18 and 19, so rows
+        // recycled from the top are bound again. 18 has a price but no net total, 19 no name,
+        // quantity or price.
+        String[] names = new String[20];
+        for (int i = 0; i < 20; i++) names[i] = (char) ('A' + i) + " Tab";
+        addOrder("78", "2024-07-02 09:00:00", names);
+        JsonArray lines = find("78").getAsJsonArray("products");
+        for (String key : new String[]{"product_name", "quantity", "price"}) lines.get(19).getAsJsonObject().addProperty(key, "");
+        lines.get(18).getAsJsonObject().remove("quantity_net_total_amount");
+        OrderDetailsProductActivity d = details(new Intent(context(), OrderDetailsProductActivity.class).putExtra("order_id", "78"), 20);
+        String shown = "";
+        for (int pos : new int[]{9, 18, 19})
+            for (int id : new int[]{R.id.txt_product_name, R.id.txt_qty, R.id.txt_rs}) shown += "|" + text(row(d.recyclerview_order_product, pos, id));
+        assertEquals("|J Tab|QTY: 2|\u20b9 100|S Tab|QTY: 2||||", shown);
     }
 
     @Test
