@@ -31,7 +31,8 @@ public class OrderDetailsCallback implements Callback<OrderDetailsResponceModel>
         try {
             body = response.body();
             if (response.isSuccessful()) {
-                // The progress dialog is dismissed here only after a successful HTTP reply.
+                // The progress dialog is dismissed here after a successful HTTP reply, and below
+                // after any other.
                 if (OrderDetailsProductActivity.getSession(this.activity) != null && OrderDetailsProductActivity.getSession(this.activity).isShowing()) {
                     OrderDetailsProductActivity.getSession(this.activity).dismiss();
                 }
@@ -48,6 +49,7 @@ public class OrderDetailsCallback implements Callback<OrderDetailsResponceModel>
                     AppUtils.showToast(this.activity.getApplicationContext(), body.getMessage());
                 }
             } else {
+                OrderDetailsProductActivity.getSession(this.activity).dismiss();
                 AppUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.technical_error));
             }
         } catch (Exception e2) {

@@ -1,6 +1,7 @@
 package com.zaldavo.excellimpex.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,6 +101,17 @@ public class OrdersTest extends AppTestBase {
         for (int pos : new int[]{9, 18, 19})
             for (int id : new int[]{R.id.txt_product_name, R.id.txt_qty, R.id.txt_rs}) shown += "|" + text(row(d.recyclerview_order_product, pos, id));
         assertEquals("|J Tab|QTY: 2|\u20b9 100|S Tab|QTY: 2||||", shown);
+    }
+
+    @Test
+    public void detailsErrorReplyClosesTheProgress() {
+        // The app asks a path under which the server answers every request with HTTP 404.
+        System.setProperty("api.base_url", server.baseUrl() + "moved/");
+        OrderDetailsProductActivity d = Robolectric.buildActivity(OrderDetailsProductActivity.class,
+                new Intent(context(), OrderDetailsProductActivity.class).putExtra("order_id", "1")).setup().visible().get();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(d.getString(R.string.technical_error), toastText());
+        assertFalse(d.session.isShowing());
     }
 
     @Test
