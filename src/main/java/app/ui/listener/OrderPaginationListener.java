@@ -20,12 +20,12 @@ public class OrderPaginationListener extends EndlessScrollListener {
 
     @Override
     public boolean isLoading() {
-        return OrderFragment.isLastPage(fragment);
+        return OrderFragment.isLoading(fragment);
     }
 
     @Override
     public boolean isLastPage() {
-        return OrderFragment.isLoading(fragment);
+        return OrderFragment.isLastPage(fragment);
     }
 
     @Override
