@@ -544,15 +544,17 @@ public class CartActivity extends AppCompatActivity implements View.OnClickListe
                 boolean phno = false;
                 if (addess) {
                     String phone = edtmobile.getText().toString();
-                    // An entry made only of letters stops the chain here without any message. Any
-                    // other entry passes only when its length is exactly 10.
+                    // Only an entry of exactly 10 digits passes; any other entry gets the
+                    // message.
                     boolean contain = Pattern.matches("[a-zA-Z]+", phone);
                     if (!contain) {
-                        if (phone.length() < 11 && phone.length() > 9) {
+                        if (Pattern.matches("[0-9]{10}", phone)) {
                             phno = true;
                         } else {
                             showMessage("Please Enter Valid 10 Digit Phone Number");
                         }
+                    } else {
+                        showMessage("Please Enter Valid 10 Digit Phone Number");
                     }
                 }
 

@@ -257,16 +257,17 @@ public class CreateOrderActivity extends AppCompatActivity implements View.OnCli
                     }
                     if (count != 0) {
                         String mobile = edtmobile.getText().toString();
-                        // Passes only a value of exactly 10 characters that is not made up solely
-                        // of letters.
+                        // Passes only a value of exactly 10 digits; any other value gets the
+                        // message.
                         if (!Pattern.matches("[a-zA-Z]+", mobile)) {
-                            if(mobile.length() < 11 && mobile.length() > 9) {
+                            if(Pattern.matches("[0-9]{10}", mobile)) {
                                 count = 1;
                             } else {
                                 showSnackbar("Please Enter Valid 10 Digit Phone Number");
                                 count = 0;
                             }
                         } else {
+                            showSnackbar("Please Enter Valid 10 Digit Phone Number");
                             count = 0;
                         }
                         if (count != 0) {

@@ -116,8 +116,9 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             case ITEM:
                 final MovieVH movieVH = (MovieVH) holder;
                 // Status codes "1" to "4" each map to a label and a colour. Any other code, or an
-                // empty status, sets nothing, so a recycled row keeps the text and colour of the
-                // order it showed before. The same holds for the date and id below.
+                // empty status, shows no status: the text is cleared first. An empty date or id
+                // sets nothing, so a recycled row keeps those of the order it showed before.
+                movieVH.txt_order_status.setText("");
                 if (!TextUtils.isEmpty(resultData.getStatus())) {
                     if (resultData.getStatus().equalsIgnoreCase("1")) {
                         movieVH.txt_order_status.setText("Status:- Pending");
