@@ -39,8 +39,8 @@ public class CartCallback implements Callback<CartResponceModel> {
                         // quantities.
                         AppUtils.saveInt(activity.getApplicationContext(), "cart_count", CartActivity.getCartItems(activity).size());
                         // Parses the first cash-discount entry as a number, decimals included. With
-                        // no entry the percent stays 0; a non-numeric string throws into the inner
-                        // catch, which toasts the body's message.
+                        // no entry the percent is left as it was (0 at first); a non-numeric string
+                        // throws into the inner catch, which toasts the body's message.
                         if (!cartModel.getCashDiscount().isEmpty()) {
                             CartActivity.setGstPercent(activity, Double.valueOf(((CashDiscount) cartModel.getCashDiscount().get(0)).getCashDiscountPercentage()).doubleValue());
                         }
