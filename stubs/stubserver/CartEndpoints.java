@@ -51,11 +51,7 @@ final class CartEndpoints {
             for (JsonObject line : cartLines(store, userId)) data.add(cartRow(store, line));
             JsonObject o = Json.ok(data.size() == 0 ? "Your cart is empty" : "Cart list");
             o.add("data", data);
-            JsonArray cash = new JsonArray();
-            JsonObject c = new JsonObject();
-            c.addProperty("cash_discount_percentage", String.valueOf(Math.round(cashPercent(store))));
-            cash.add(c);
-            o.add("cashDiscount", cash);
+            o.add("cashDiscount", Json.array(store.seed, "cashDiscount").deepCopy());
             return o;
         });
 

@@ -84,6 +84,22 @@ public class CartTest extends AppTestBase {
     }
 
     @Test
+    public void aDecimalOrMissingCashDiscountStillShowsTheCart() {
+        // 7 x 25.50 = 178.50: a 2.5 % cash discount is 4.46, shown as 4 (the row: 175 plus 12 % GST);
+        // with no entry there is none.
+        addLine("c1", "1", "7", "1");
+        JsonArray cash = server.store.seed.getAsJsonArray("cashDiscount");
+        cash.get(0).getAsJsonObject().addProperty("cash_discount_percentage", "2.5");
+        CartActivity a = openCart(null, 1).get();
+        idleUntil(() -> text(a.txt_cash_discount).startsWith("-"));
+        assertEquals("- \u20b9 4 \u20b9 196", text(a.txt_cash_discount) + " " + text(row(a.recyclerview_cart, 0, R.id.txt_total)));
+        cash.remove(0);
+        CartActivity b = openCart(null, 1).get();
+        idleUntil(() -> text(b.txt_cash_discount).startsWith("-"));
+        assertEquals("- \u20b9 0", text(b.txt_cash_discount));
+    }
+
+    @Test
     public void changeAndRemoveALine() {
         java.util.List<JsonObject> active = new java.util.ArrayList<>();
         for (JsonElement e : server.store.seed.getAsJsonArray("units"))
