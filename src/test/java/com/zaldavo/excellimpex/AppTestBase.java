@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -43,6 +44,17 @@ public abstract class AppTestBase {
     public void startServer() {
         server = ApiStubServer.start(0);
         System.setProperty("api.base_url", server.baseUrl());
+    }
+
+    /**
+     * Material's SnackbarManager outlives a test: a snackbar left current by an earlier test never
+     * times out, and a new one waits behind it, held only weakly, so a garbage collection loses it.
+     */
+    @Before
+    public void forgetSnackbars() throws ReflectiveOperationException {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     @After
