@@ -88,7 +88,7 @@ public class CartCallback implements Callback<CartResponceModel> {
     public void onFailure(Call<CartResponceModel> call, Throwable th) {
         if (CartActivity.getProgressDialog(activity) != null && CartActivity.getProgressDialog(activity).isShowing()) {
             CartActivity.getProgressDialog(activity).dismiss();
-            Log.d("APiError", th.getMessage());
+            Log.d("APiError", String.valueOf(th.getMessage()));
         }
     }
 

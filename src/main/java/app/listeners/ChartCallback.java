@@ -86,7 +86,7 @@ public class ChartCallback implements Callback<ChartModelResponce> {
     public void onFailure(Call<ChartModelResponce> call, Throwable t) {
         if (ChartActivity.getProgressDialog(activity) != null && ChartActivity.getProgressDialog(activity).isShowing()) {
             ChartActivity.getProgressDialog(activity).dismiss();
-            Log.d("APiError", t.getMessage());
+            Log.d("APiError", String.valueOf(t.getMessage()));
         }
     }
 }

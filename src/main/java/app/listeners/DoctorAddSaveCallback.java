@@ -25,7 +25,7 @@ public class DoctorAddSaveCallback implements Callback<CommanModel> {
     public void onFailure(Call<CommanModel> call, Throwable t) {
         try {
             activity.progressDialog.dismiss();
-            Log.d("PrintError", t.getMessage());
+            Log.d("PrintError", String.valueOf(t.getMessage()));
             ToastHelper.INSTANCE.showErrorToastAtTop(activity, activity.getString(R.string.error), true);
         } catch (Exception e) {
             e.printStackTrace();

@@ -63,7 +63,7 @@ public class OrderDetailsCallback implements Callback<OrderDetailsResponceModel>
     @Override
     public void onFailure(Call<OrderDetailsResponceModel> call, Throwable t) {
         // A transport failure only logs and closes the dialog; the user gets no message.
-        Log.d("Error", t.getMessage());
+        Log.d("Error", String.valueOf(t.getMessage()));
         if (OrderDetailsProductActivity.getSession(this.activity) != null && OrderDetailsProductActivity.getSession(this.activity).isShowing()) {
             OrderDetailsProductActivity.getSession(this.activity).dismiss();
         }

@@ -123,7 +123,7 @@ public class ProfileLoadCallback implements Callback<UserResponceModel> {
     public void onFailure(Call<UserResponceModel> call, Throwable t) {
         try {
             activity.progress.dismiss();
-            Log.d("Error", t.getMessage());
+            Log.d("Error", String.valueOf(t.getMessage()));
             ToastHelper.INSTANCE.showErrorToastAtTopFromContext(activity.getApplicationContext(),
                     activity.getString(R.string.error),
                     true);

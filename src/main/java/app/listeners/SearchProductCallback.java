@@ -54,7 +54,7 @@ public class SearchProductCallback implements Callback<AllProductResponceModel> 
     public void onFailure(Call<AllProductResponceModel> call, Throwable t) {
         if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
-            Log.d("APiError", t.getMessage());
+            Log.d("APiError", String.valueOf(t.getMessage()));
         }
     }
 }

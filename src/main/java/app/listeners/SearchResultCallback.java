@@ -78,7 +78,7 @@ public class SearchResultCallback implements Callback<ProductListResponceModel> 
     public void onFailure(Call<ProductListResponceModel> call, Throwable t) {
         if (SearchActivity.getProgress(activity) != null && SearchActivity.getProgress(activity).isShowing()) {
             SearchActivity.getProgress(activity).dismiss();
-            Log.d("APiError", t.getMessage());
+            Log.d("APiError", String.valueOf(t.getMessage()));
         }
     }
 }

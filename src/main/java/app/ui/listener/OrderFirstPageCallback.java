@@ -85,7 +85,7 @@ public class OrderFirstPageCallback implements Callback<OrderResponceModel> {
     public void onFailure(Call<OrderResponceModel> call, Throwable t) {
         if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
             fragment.progressDialog.dismiss();
-            Log.d("APiError", t.getMessage());
+            Log.d("APiError", String.valueOf(t.getMessage()));
         }
     }
 }

@@ -84,7 +84,7 @@ public class ProductFirstPageCallback implements Callback<ProductListResponceMod
     public void onFailure(Call<ProductListResponceModel> call, Throwable t) {
         if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
             fragment.progressDialog.dismiss();
-            Log.d("APiError", t.getMessage());
+            Log.d("APiError", String.valueOf(t.getMessage()));
         }
     }
 }
