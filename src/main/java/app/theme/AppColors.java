@@ -1,19 +1,12 @@
 package app.theme;
 
-import java.text.DecimalFormat;
-
 /**
  * Hex color strings in #RRGGBB form, readable either as the constants or through the static
  * getters.
  */
 public final class AppColors {
-    public static final AppColors instance = null;
     public static final String redColor = "#FF3F3F";
     public static final String blackColor = "#000000";
-
-    static {
-        new DecimalFormat("0.00");
-    }
 
     public static final String getRedColor() {
         return redColor;
