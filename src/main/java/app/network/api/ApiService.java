@@ -73,19 +73,19 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("other/month_wise_turnover")
-    Call<ChartModelResponce> getMonthlyTurnover(@HeaderMap Map<String, String> params,
+    Call<ChartModelResponce> getMonthlyTurnover(@HeaderMap Map<String, String> headers,
                                                 @FieldMap Map<String, String> fieldData);
 
     @Multipart
     @POST("doctor/add_edit_doctor")
-    Call<CommanModel> addEditDoctor(@HeaderMap Map<String, String> params,
-                                    @PartMap Map<String, RequestBody> imagePart,
-                                    @Part MultipartBody.Part requestBody);
+    Call<CommanModel> addEditDoctor(@HeaderMap Map<String, String> headers,
+                                    @PartMap Map<String, RequestBody> fields,
+                                    @Part MultipartBody.Part image);
 
     @Multipart
     @POST("daily_allowance/add_allowance")
-    Call<CommanModel> addAllowance(@HeaderMap Map<String, String> params,
-                                   @PartMap Map<String, RequestBody> imagePart,
+    Call<CommanModel> addAllowance(@HeaderMap Map<String, String> headers,
+                                   @PartMap Map<String, RequestBody> fields,
                                    @Part List<MultipartBody.Part> files);
 
     @Headers("Authorization:Basic BASIC_AUTH_TOKEN")
@@ -99,7 +99,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("product/order_details")
-    Call<OrderDetailsResponceModel> getOrderDetails(@HeaderMap Map<String, String> params,
+    Call<OrderDetailsResponceModel> getOrderDetails(@HeaderMap Map<String, String> headers,
                                                     @FieldMap Map<String, String> fieldData);
 
     @Headers("Authorization:Basic BASIC_AUTH_TOKEN")
@@ -108,79 +108,79 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("doctor/doctor_details")
-    Call<DoctorResponceModel> getDoctorDetails(@HeaderMap Map<String, String> params,
+    Call<DoctorResponceModel> getDoctorDetails(@HeaderMap Map<String, String> headers,
                                                @FieldMap Map<String, String> fieldData);
 
     @FormUrlEncoded
     @POST("tour_schedule/tour_schedule_list")
-    Call<TourListResponceModel> getTourSchedule(@HeaderMap Map<String, String> params,
+    Call<TourListResponceModel> getTourSchedule(@HeaderMap Map<String, String> headers,
                                                 @FieldMap Map<String, String> fieldData);
 
     @FormUrlEncoded
     @POST("other/attendance_track")
-    Call<CommanModel> trackAttendance(@HeaderMap Map<String, String> params,
+    Call<CommanModel> trackAttendance(@HeaderMap Map<String, String> headers,
                                       @FieldMap Map<String, String> fieldData);
 
     @FormUrlEncoded
     @POST("login/login")
-    Call<LoginResponceModel> login(@HeaderMap Map<String, String> params,
+    Call<LoginResponceModel> login(@HeaderMap Map<String, String> headers,
                                    @FieldMap Map<String, String> fieldData);
 
     @FormUrlEncoded
     @POST("doctor/add_edit_doctor")
-    Call<CommanModel> saveDoctor(@HeaderMap Map<String, String> params,
+    Call<CommanModel> saveDoctor(@HeaderMap Map<String, String> headers,
                                  @FieldMap Map<String, String> fieldData);
 
     @FormUrlEncoded
     @POST("product/remove_order")
-    Call<CommanModel2> removeOrder(@HeaderMap Map<String, String> params,
+    Call<CommanModel2> removeOrder(@HeaderMap Map<String, String> headers,
                                    @FieldMap Map<String, String> fieldData);
 
 
     @FormUrlEncoded
     @POST("product/remove_individual_order")
-    Call<CommanModel2> removeIndividualOrder(@HeaderMap Map<String, String> params,
+    Call<CommanModel2> removeIndividualOrder(@HeaderMap Map<String, String> headers,
                                              @FieldMap Map<String, String> fieldData);
 
     @FormUrlEncoded
     @POST("other/distributor_list")
-    Call<DistributerResponceModel> getDistributorList(@HeaderMap Map<String, String> params,
+    Call<DistributerResponceModel> getDistributorList(@HeaderMap Map<String, String> headers,
                                                       @FieldMap Map<String, String> fieldData);
 
     @FormUrlEncoded
     @POST("cart/add_to_cart")
-    Call<CommanModel> addToCart(@HeaderMap Map<String, String> params,
+    Call<CommanModel> addToCart(@HeaderMap Map<String, String> headers,
                                 @FieldMap Map<String, String> fieldData);
 
     @FormUrlEncoded
     @POST("login/edit_user")
-    Call<CommanModel> editUser(@HeaderMap Map<String, String> params,
+    Call<CommanModel> editUser(@HeaderMap Map<String, String> headers,
                                @FieldMap Map<String, String> fieldData);
 
 
     @FormUrlEncoded
     @POST("product/product_details")
-    Call<ProductResponceModel> getProductDetails(@HeaderMap Map<String, String> params,
+    Call<ProductResponceModel> getProductDetails(@HeaderMap Map<String, String> headers,
                                                  @FieldMap Map<String, String> fieldData);
 
     @FormUrlEncoded
     @POST("product/create_order")
-    Call<CommanModel> createOrder(@HeaderMap Map<String, String> params,
+    Call<CommanModel> createOrder(@HeaderMap Map<String, String> headers,
                                   @FieldMap Map<String, String> fieldData);
 
     @FormUrlEncoded
     @POST("tour_schedule/add_edit_tour_schedule")
-    Call<CommanModel> saveTourSchedule(@HeaderMap Map<String, String> params,
+    Call<CommanModel> saveTourSchedule(@HeaderMap Map<String, String> headers,
                                        @FieldMap Map<String, String> fieldData);
 
     @FormUrlEncoded
     @POST("daily_allowance/allowance_list")
-    Call<AnnouncementsResponceModel> getAllowanceList(@HeaderMap Map<String, String> params,
+    Call<AnnouncementsResponceModel> getAllowanceList(@HeaderMap Map<String, String> headers,
                                                       @FieldMap Map<String, String> fieldData);
 
     @FormUrlEncoded
     @POST("product/order_list")
-    Call<OrderResponceModel> getOrderList(@HeaderMap Map<String, String> params,
+    Call<OrderResponceModel> getOrderList(@HeaderMap Map<String, String> headers,
                                           @FieldMap Map<String, String> fieldData);
 
     @Headers("Authorization:Basic BASIC_AUTH_TOKEN")

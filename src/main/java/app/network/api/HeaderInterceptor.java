@@ -18,11 +18,11 @@ public final class HeaderInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request original = chain.request();
 
-        HttpUrl headers = original.url().newBuilder().build();
-        Request.Builder adderbuilder = original.newBuilder();
-        adderbuilder.url(headers);
+        HttpUrl url = original.url().newBuilder().build();
+        Request.Builder builder = original.newBuilder();
+        builder.url(url);
 
-        Request request = adderbuilder.build();
+        Request request = builder.build();
 
         Response response = chain.proceed(request);
 
