@@ -53,11 +53,11 @@ public final class HeaderUtils {
         return activity.toRequestBody(editText.getText().toString());
     }
 
-    public static String concatScript(StringBuilder builder, String first, String second) {
+    public static String concat(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
 
-    public static StringBuilder ensureNotNull(String text) {
+    public static StringBuilder builderOf(String text) {
         return new StringBuilder().append(text);
     }
 

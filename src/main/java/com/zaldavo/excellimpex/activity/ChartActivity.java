@@ -155,15 +155,15 @@ public class ChartActivity extends AppCompatActivity {
 
         arer.xAxis(0).labels().format("{%Value}");
 
-        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), arer.getJsBase(), ".animation(%s);"), true));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), arer.getJsBase(), ".animation(%s);"), true));
 
-        new Linear(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), arer.getJsBase(), ".yAxis(%s)"), 0)).title("Total Turnover");
+        new Linear(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), arer.getJsBase(), ".yAxis(%s)"), 0)).title("Total Turnover");
 
         arer.xAxis(0).title("Month");
         arer.xAxis(0).labels().padding(5d, 5d, 0d, 5d);
-        Title title = new Title(HeaderUtils.concatScript(new StringBuilder(), arer.getJsBase(), ".title()"));
+        Title title = new Title(HeaderUtils.concat(new StringBuilder(), arer.getJsBase(), ".title()"));
         // Padding goes top, right, bottom, left, leaving 20 below the title.
-        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), title.getJsBase(), ".padding(%s, %s, %s, %s);"), (double) 0, (double) 0, (double) 20, (double) 0));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), title.getJsBase(), ".padding(%s, %s, %s, %s);"), (double) 0, (double) 0, (double) 20, (double) 0));
 
         List<DataEntry> data = new ArrayList<>();
 
@@ -187,7 +187,7 @@ public class ChartActivity extends AppCompatActivity {
         }
         // The cut takes the last entry's trailing space, and never the opening bracket of an empty list.
         entries.setLength(Math.max(1, entries.length() - 1));
-        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), set.getJsBase(), ".data(%s);"), entries.append("]").toString()));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), set.getJsBase(), ".data(%s);"), entries.append("]").toString()));
         // Two mappings over one data set: d plots value (total turnover) and d2 plots value2
         // (month turnover).
         Mapping d = set.mapAs("{ x: 'x', value: 'value' }");
@@ -205,23 +205,23 @@ public class ChartActivity extends AppCompatActivity {
 
         series2.hatchFill(HatchFillType.DIAGONAL_BRICK, "#000", 0.6D, 10D);
 
-        Tooltip tooltip = new Tooltip(HeaderUtils.concatScript(new StringBuilder(), arer.getJsBase(), ".tooltip()"));
+        Tooltip tooltip = new Tooltip(HeaderUtils.concat(new StringBuilder(), arer.getJsBase(), ".tooltip()"));
         Position cper = Position.CENTER_TOP;
         // Enum settings are wrapped in double quotes so the script receives them as string
         // literals.
-        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), tooltip.getJsBase(), ".position(%s);"), cper != null ? String.format(Locale.US, "\"%s\"", cper.getJsBase()) : null));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), tooltip.getJsBase(), ".position(%s);"), cper != null ? String.format(Locale.US, "\"%s\"", cper.getJsBase()) : null));
         TooltipPositionMode cmode = TooltipPositionMode.POINT;
-        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), tooltip.getJsBase(), ".positionMode(%s);"), cmode != null ? String.format(Locale.US, "\"%s\"", cmode.getJsBase()) : null));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), tooltip.getJsBase(), ".positionMode(%s);"), cmode != null ? String.format(Locale.US, "\"%s\"", cmode.getJsBase()) : null));
         Anchor canchor = Anchor.LEFT_BOTTOM;
-        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), tooltip.getJsBase(), ".anchor(%s);"), canchor != null ? String.format(Locale.US, "\"%s\"", canchor.getJsBase()) : null));
-        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), tooltip.getJsBase(), ".offsetX(%s);"), 5d));
-        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), tooltip.getJsBase(), ".offsetY(%s);"), 5d));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), tooltip.getJsBase(), ".anchor(%s);"), canchor != null ? String.format(Locale.US, "\"%s\"", canchor.getJsBase()) : null));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), tooltip.getJsBase(), ".offsetX(%s);"), 5d));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), tooltip.getJsBase(), ".offsetY(%s);"), 5d));
 
-        Interactivity content = new Interactivity(HeaderUtils.concatScript(new StringBuilder(), arer.getJsBase(), ".interactivity()"));
+        Interactivity content = new Interactivity(HeaderUtils.concat(new StringBuilder(), arer.getJsBase(), ".interactivity()"));
         HoverMode hoverMode = HoverMode.BY_X;
-        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), content.getJsBase(), ".hoverMode(%s);"), hoverMode != null ? String.format(Locale.US, "\"%s\"", hoverMode.getJsBase()) : null));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), content.getJsBase(), ".hoverMode(%s);"), hoverMode != null ? String.format(Locale.US, "\"%s\"", hoverMode.getJsBase()) : null));
 
-        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concatScript(new StringBuilder(), arer.getJsBase(), ".zAspect(%s);"), JsObject.wrapQuotes("100%")));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), arer.getJsBase(), ".zAspect(%s);"), JsObject.wrapQuotes("100%")));
 
         chartView.setChart(arer);
 

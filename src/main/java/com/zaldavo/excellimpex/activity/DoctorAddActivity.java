@@ -433,7 +433,7 @@ public class DoctorAddActivity extends AppCompatActivity implements View.OnClick
             Arrays.sort(strArr);
             Log.d("PRoduct_id",productId+"\n"+strArr.length);
             for (int i=0;i<strArr.length;i++){
-                selectedIds = HeaderUtils.concatScript(HeaderUtils.ensureNotNull(selectedIds), strArr[i], ",");
+                selectedIds = HeaderUtils.concat(HeaderUtils.builderOf(selectedIds), strArr[i], ",");
             }
             productId = removeTrailingComma(selectedIds.trim());
             Log.d("Product_id",productId);

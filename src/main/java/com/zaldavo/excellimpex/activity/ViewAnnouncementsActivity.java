@@ -72,7 +72,7 @@ public class ViewAnnouncementsActivity extends AppCompatActivity {
         position = getIntent().getIntExtra("position", 0);
 
         if (!TextUtils.isEmpty(announcements.get(position).getCreatedDate())) {
-            txt_date.setText(HeaderUtils.ensureNotNull("Date : ").append(formatDate(announcements.get(position).getCreatedDate())).toString());
+            txt_date.setText(HeaderUtils.builderOf("Date : ").append(formatDate(announcements.get(position).getCreatedDate())).toString());
         }
         // An empty text field hides its view rather than leaving a bare label on screen. The date
         // above has no else branch and keeps its layout state when empty.
@@ -82,12 +82,12 @@ public class ViewAnnouncementsActivity extends AppCompatActivity {
             txt_work_place.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(announcements.get(position).getTravelDetailsTraveledFrom())) {
-            txt_form.setText(HeaderUtils.ensureNotNull("Form : ").append(announcements.get(position).getTravelDetailsTraveledFrom()).toString());
+            txt_form.setText(HeaderUtils.builderOf("Form : ").append(announcements.get(position).getTravelDetailsTraveledFrom()).toString());
         } else {
             txt_form.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(announcements.get(position).getTravelDetailsTraveledTo())) {
-            txt_to.setText(HeaderUtils.ensureNotNull("To : ").append(announcements.get(position).getTravelDetailsTraveledTo()).toString());
+            txt_to.setText(HeaderUtils.builderOf("To : ").append(announcements.get(position).getTravelDetailsTraveledTo()).toString());
         } else {
             txt_to.setVisibility(View.GONE);
         }
@@ -110,27 +110,27 @@ public class ViewAnnouncementsActivity extends AppCompatActivity {
         // loads share the one spinner drawable set up above. Sections with neither field keep
         // their layout defaults.
         if (!TextUtils.isEmpty(announcements.get(position).getImageOfFare()) || !TextUtils.isEmpty(announcements.get(position).getFare())) {
-            txt_fare.setText(HeaderUtils.ensureNotNull("₹").append(announcements.get(position).getFare()).toString());
+            txt_fare.setText(HeaderUtils.builderOf("₹").append(announcements.get(position).getFare()).toString());
             Glide.with(this).load(announcements.get(position).getImageOfFare()).apply(HeaderUtils.getRequestOptions(circularProgressDrawable).error(R.drawable.no_image)).into(img_fare);
         }
 
         if (!TextUtils.isEmpty(announcements.get(position).getImageOfPost()) || !TextUtils.isEmpty(announcements.get(position).getPostCourier())) {
-            txt_post_courier.setText(HeaderUtils.ensureNotNull("₹").append(announcements.get(position).getPostCourier()).toString());
+            txt_post_courier.setText(HeaderUtils.builderOf("₹").append(announcements.get(position).getPostCourier()).toString());
             Glide.with(this).load(announcements.get(position).getImageOfPost()).apply(HeaderUtils.getRequestOptions(circularProgressDrawable).error(R.drawable.no_image)).into(img_post_courier);
         }
 
         if (!TextUtils.isEmpty(announcements.get(position).getImageOfXerox()) || !TextUtils.isEmpty(announcements.get(position).getXerox())) {
-            txt_xerox.setText(HeaderUtils.ensureNotNull("₹").append(announcements.get(position).getXerox()).toString());
+            txt_xerox.setText(HeaderUtils.builderOf("₹").append(announcements.get(position).getXerox()).toString());
             Glide.with(this).load(announcements.get(position).getImageOfXerox()).apply(HeaderUtils.getRequestOptions(circularProgressDrawable).error(R.drawable.no_image)).into(img_xerox);
         }
 
         if (!TextUtils.isEmpty(announcements.get(position).getImageOfStationeryBill()) || !TextUtils.isEmpty(announcements.get(position).getStationery())) {
-            txt_stationery.setText(HeaderUtils.ensureNotNull("₹").append(announcements.get(position).getStationery()).toString());
+            txt_stationery.setText(HeaderUtils.builderOf("₹").append(announcements.get(position).getStationery()).toString());
             Glide.with(this).load(announcements.get(position).getImageOfStationeryBill()).apply(HeaderUtils.getRequestOptions(circularProgressDrawable).error(R.drawable.no_image)).into(img_stationery);
         }
 
         if (!TextUtils.isEmpty(announcements.get(position).getImageOfPhoneBill()) || !TextUtils.isEmpty(announcements.get(position).getPhoneBill())) {
-            txt_phone_bill.setText(HeaderUtils.ensureNotNull("₹").append(announcements.get(position).getPhoneBill()).toString());
+            txt_phone_bill.setText(HeaderUtils.builderOf("₹").append(announcements.get(position).getPhoneBill()).toString());
             Glide.with(this).load(announcements.get(position).getImageOfPhoneBill()).apply(HeaderUtils.getRequestOptions(circularProgressDrawable).error(R.drawable.no_image)).into(img_phone_bill);
         }
 
@@ -154,7 +154,7 @@ public class ViewAnnouncementsActivity extends AppCompatActivity {
         }
         // Appending a double prints Java's decimal form, so a total of 200 shows as "Total ₹ :
         // 200.0".
-        txt_total_allowance.setText(HeaderUtils.ensureNotNull("Total ₹ : ").append(totalAllowance).toString());
+        txt_total_allowance.setText(HeaderUtils.builderOf("Total ₹ : ").append(totalAllowance).toString());
     }
 
     /**

@@ -94,7 +94,7 @@ public class AnnouncementsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 totalAllowance = 0;
 
                 if (!TextUtils.isEmpty(result.getCreatedDate())) {
-                    vh.txt_date.setText(HeaderUtils.ensureNotNull("Date : ").append(formatDate(result.getCreatedDate())).toString());
+                    vh.txt_date.setText(HeaderUtils.builderOf("Date : ").append(formatDate(result.getCreatedDate())).toString());
                 }
                 // Visibility is set in both branches because holders are reused. A view hidden for
                 // one item must be shown again for the next.
@@ -105,13 +105,13 @@ public class AnnouncementsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     vh.txt_work_place.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(result.getTravelDetailsTraveledFrom())) {
-                    vh.txt_form.setText(HeaderUtils.ensureNotNull("Form : ").append(result.getTravelDetailsTraveledFrom()).toString());
+                    vh.txt_form.setText(HeaderUtils.builderOf("Form : ").append(result.getTravelDetailsTraveledFrom()).toString());
                     vh.txt_form.setVisibility(View.VISIBLE);
                 } else {
                     vh.txt_form.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(result.getTravelDetailsTraveledTo())) {
-                    vh.txt_to.setText(HeaderUtils.ensureNotNull("To : ").append(result.getTravelDetailsTraveledTo()).toString());
+                    vh.txt_to.setText(HeaderUtils.builderOf("To : ").append(result.getTravelDetailsTraveledTo()).toString());
                     vh.txt_to.setVisibility(View.VISIBLE);
                 } else {
                     vh.txt_to.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class AnnouncementsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     totalAllowance = totalAllowance + Double.valueOf(result.getPhoneBill());
                 }
 
-                vh.txt_total_allowance.setText(HeaderUtils.ensureNotNull("Total ₹ : ").append(totalAllowance).toString());
+                vh.txt_total_allowance.setText(HeaderUtils.builderOf("Total ₹ : ").append(totalAllowance).toString());
                 return;
 
             case 1:
