@@ -291,8 +291,8 @@ public class AddAnnouncementsActivity extends AppCompatActivity implements View.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request code 1 is the gallery pick.
-        if (resultCode == -1 && requestCode == 1) {
+        // Request code 1 is the gallery pick.
+        if (resultCode == RESULT_OK && requestCode == 1) {
             if (data.getData() != null) {
                 // The untouched URI is kept for compressImage, because uri below may be rewritten
                 // to a downloads or media table URI.
@@ -392,7 +392,7 @@ public class AddAnnouncementsActivity extends AppCompatActivity implements View.
                 this.imageFile = path != null ? new File(path) : null;
                 compressImage(fileUri);
             }
-        } else if (resultCode == -1 && requestCode == 9) {
+        } else if (resultCode == RESULT_OK && requestCode == 9) {
             // compressImage shows the camera thumbnail in the slot that was tapped. It is first
             // inserted into MediaStore so compressImage has a file to read.
             Bitmap bitmap = (Bitmap) data.getExtras().get("data");

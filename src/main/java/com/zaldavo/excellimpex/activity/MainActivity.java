@@ -160,7 +160,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (backStackCount > 0) {
             getSupportFragmentManager().popBackStack();
         } else if (drawer.isDrawerOpen(Gravity.START)) {
-            drawer.closeDrawer(8388611);
+            drawer.closeDrawer(Gravity.START);
         } else {
             // A toolbar title equal to the app name marks the home screen; any other title means a
             // sub screen is showing.
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         FrameLayout rootView = (FrameLayout) menuItem.getActionView();
         cartBadge = (TextView) rootView.findViewById(R.id.cart_badge);
         if (cartBadge.getVisibility() != View.GONE) {
-            cartBadge.setVisibility((View.GONE));
+            cartBadge.setVisibility(View.GONE);
         }
 
         // Clicks on the custom action view are handled by MenuItemClickListener, which is given

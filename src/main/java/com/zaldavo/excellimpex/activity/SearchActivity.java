@@ -151,9 +151,9 @@ public class SearchActivity extends AppCompatActivity implements SearchView.OnQu
         item.setActionView(R.layout.custom_action_item_layout);
         FrameLayout view = (FrameLayout) item.getActionView();
         this.cartBadge = (TextView) view.findViewById(R.id.cart_badge);
-        // 8 is View.GONE, so the badge is hidden every time the menu is built.
-        if (this.cartBadge.getVisibility() != 8) {
-            this.cartBadge.setVisibility(8);
+        // The badge is hidden every time the menu is built.
+        if (this.cartBadge.getVisibility() != View.GONE) {
+            this.cartBadge.setVisibility(View.GONE);
         }
         // A custom action view does not trigger onOptionsItemSelected, so clicks reach the cart
         // through this listener.
@@ -357,7 +357,6 @@ public class SearchActivity extends AppCompatActivity implements SearchView.OnQu
                 loadFirstPage(this.categoryId, setCurrentPage(this, this.initialPage), str);
             }
         } else {
-            ToastHelper toastHelper = ToastHelper.INSTANCE;
             ToastHelper.showErrorToastAtTop(this, "Please Enter Product Name", true);
         }
         // Returning false lets SearchView also perform its default submit action.
