@@ -61,8 +61,7 @@ public class ChartActivity extends AppCompatActivity {
     private class TurnoverEntry extends ValueDataEntry {
         public TurnoverEntry(String month, int yearTurnover, int grandTurnover) {
             super(month, yearTurnover);
-            Integer monthTurnover = grandTurnover;
-            setValue("value2", monthTurnover != null ? monthTurnover.toString() : null);
+            setValue("value2", String.valueOf(grandTurnover));
         }
     }
 
@@ -151,17 +150,17 @@ public class ChartActivity extends AppCompatActivity {
      */
     public final void buildChart() {
 
-        Cartesian3d arer = new Cartesian3d("anychart.area3d()");
+        Cartesian3d chart = new Cartesian3d("anychart.area3d()");
 
-        arer.xAxis(0).labels().format("{%Value}");
+        chart.xAxis(0).labels().format("{%Value}");
 
-        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), arer.getJsBase(), ".animation(%s);"), true));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), chart.getJsBase(), ".animation(%s);"), true));
 
-        new Linear(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), arer.getJsBase(), ".yAxis(%s)"), 0)).title("Total Turnover");
+        new Linear(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), chart.getJsBase(), ".yAxis(%s)"), 0)).title("Total Turnover");
 
-        arer.xAxis(0).title("Month");
-        arer.xAxis(0).labels().padding(5d, 5d, 0d, 5d);
-        Title title = new Title(HeaderUtils.concat(new StringBuilder(), arer.getJsBase(), ".title()"));
+        chart.xAxis(0).title("Month");
+        chart.xAxis(0).labels().padding(5d, 5d, 0d, 5d);
+        Title title = new Title(HeaderUtils.concat(new StringBuilder(), chart.getJsBase(), ".title()"));
         // Padding goes top, right, bottom, left, leaving 20 below the title.
         APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), title.getJsBase(), ".padding(%s, %s, %s, %s);"), (double) 0, (double) 0, (double) 20, (double) 0));
 
@@ -177,7 +176,7 @@ public class ChartActivity extends AppCompatActivity {
             }
         }
 
-        Log.d("GARPHSIZE", new StringBuilder().append("+").append(data.size()).toString());
+        Log.d("GARPHSIZE", "+" + data.size());
         Set set = new Set("new anychart.data.set()");
         // Serialize the entries into a JS array literal for the data set
         StringBuilder entries = new StringBuilder("[");
@@ -188,42 +187,42 @@ public class ChartActivity extends AppCompatActivity {
         // The cut takes the last entry's trailing space, and never the opening bracket of an empty list.
         entries.setLength(Math.max(1, entries.length() - 1));
         APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), set.getJsBase(), ".data(%s);"), entries.append("]").toString()));
-        // Two mappings over one data set: d plots value (total turnover) and d2 plots value2
+        // Two mappings over one data set: totalMapping plots value (total turnover) and monthMapping plots value2
         // (month turnover).
-        Mapping d = set.mapAs("{ x: 'x', value: 'value' }");
-        Mapping d2 = set.mapAs("{ x: 'x', value: 'value2' }");
+        Mapping totalMapping = set.mapAs("{ x: 'x', value: 'value' }");
+        Mapping monthMapping = set.mapAs("{ x: 'x', value: 'value2' }");
 
-        Area3d series1 = arer.area(d);
+        Area3d series1 = chart.area(totalMapping);
         series1.name("Total Turnover");
         series1.hovered().markers(false);
 
         series1.hatchFill("diagonal", "#000", 0.6, 10D);
 
-        Area3d series2 = arer.area(d2);
+        Area3d series2 = chart.area(monthMapping);
         series2.name("Month Turnover");
         series2.hovered().markers(false);
 
         series2.hatchFill(HatchFillType.DIAGONAL_BRICK, "#000", 0.6D, 10D);
 
-        Tooltip tooltip = new Tooltip(HeaderUtils.concat(new StringBuilder(), arer.getJsBase(), ".tooltip()"));
-        Position cper = Position.CENTER_TOP;
+        Tooltip tooltip = new Tooltip(HeaderUtils.concat(new StringBuilder(), chart.getJsBase(), ".tooltip()"));
+        Position tooltipPosition = Position.CENTER_TOP;
         // Enum settings are wrapped in double quotes so the script receives them as string
         // literals.
-        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), tooltip.getJsBase(), ".position(%s);"), cper != null ? String.format(Locale.US, "\"%s\"", cper.getJsBase()) : null));
-        TooltipPositionMode cmode = TooltipPositionMode.POINT;
-        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), tooltip.getJsBase(), ".positionMode(%s);"), cmode != null ? String.format(Locale.US, "\"%s\"", cmode.getJsBase()) : null));
-        Anchor canchor = Anchor.LEFT_BOTTOM;
-        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), tooltip.getJsBase(), ".anchor(%s);"), canchor != null ? String.format(Locale.US, "\"%s\"", canchor.getJsBase()) : null));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), tooltip.getJsBase(), ".position(%s);"), tooltipPosition != null ? String.format(Locale.US, "\"%s\"", tooltipPosition.getJsBase()) : null));
+        TooltipPositionMode positionMode = TooltipPositionMode.POINT;
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), tooltip.getJsBase(), ".positionMode(%s);"), positionMode != null ? String.format(Locale.US, "\"%s\"", positionMode.getJsBase()) : null));
+        Anchor anchor = Anchor.LEFT_BOTTOM;
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), tooltip.getJsBase(), ".anchor(%s);"), anchor != null ? String.format(Locale.US, "\"%s\"", anchor.getJsBase()) : null));
         APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), tooltip.getJsBase(), ".offsetX(%s);"), 5d));
         APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), tooltip.getJsBase(), ".offsetY(%s);"), 5d));
 
-        Interactivity content = new Interactivity(HeaderUtils.concat(new StringBuilder(), arer.getJsBase(), ".interactivity()"));
+        Interactivity interactivity = new Interactivity(HeaderUtils.concat(new StringBuilder(), chart.getJsBase(), ".interactivity()"));
         HoverMode hoverMode = HoverMode.BY_X;
-        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), content.getJsBase(), ".hoverMode(%s);"), hoverMode != null ? String.format(Locale.US, "\"%s\"", hoverMode.getJsBase()) : null));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), interactivity.getJsBase(), ".hoverMode(%s);"), hoverMode != null ? String.format(Locale.US, "\"%s\"", hoverMode.getJsBase()) : null));
 
-        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), arer.getJsBase(), ".zAspect(%s);"), JsObject.wrapQuotes("100%")));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), chart.getJsBase(), ".zAspect(%s);"), JsObject.wrapQuotes("100%")));
 
-        chartView.setChart(arer);
+        chartView.setChart(chart);
 
     }
 }

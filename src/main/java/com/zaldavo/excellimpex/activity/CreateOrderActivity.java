@@ -345,8 +345,7 @@ public class CreateOrderActivity extends AppCompatActivity implements View.OnCli
     public final void showSnackbar(String str) {
         View findViewById = findViewById(android.R.id.content);
         if (findViewById != null) {
-            Snackbar make = Snackbar.make(findViewById, str, Snackbar.LENGTH_LONG);
-            make.show();
+            Snackbar.make(findViewById, str, Snackbar.LENGTH_LONG).show();
         }
     }
 }
