@@ -78,7 +78,7 @@ public class FullImageViewActivity extends AppCompatActivity{
 
     /**
      * One page per entry in productImages. A page matches its object only when it is the same view
-     * that a(ViewGroup, int) returned.
+     * that instantiateItem(ViewGroup, int) returned.
      */
     private class ImagePagerAdapter extends PagerAdapter {
         public LayoutInflater inflater;

@@ -64,7 +64,7 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
     /**
      * Nothing is cleared here. The target's fields keep their views after unbind.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
     }
 }

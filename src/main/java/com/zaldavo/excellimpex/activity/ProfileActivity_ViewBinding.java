@@ -43,7 +43,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     /**
      * Nothing is cleared here. The fields keep their views after unbind.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
     }
 }
