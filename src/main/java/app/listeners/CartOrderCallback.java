@@ -36,8 +36,7 @@ public class CartOrderCallback implements Callback<CommanModel> {
                 // cached cart and then finishes this screen, so back cannot reopen the placed
                 // cart.
                 Intent intent = new Intent(this.activity, MainActivity.class);
-                // FLAG_ACTIVITY_CLEAR_TOP
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 AppUtils.saveInt(this.activity.getApplicationContext(), "cart_count", 0);
                 CartActivity.clearCache(this.activity.getApplicationContext());

@@ -35,9 +35,8 @@ public class CreateOrderCallback implements Callback<CommanModel> {
                         models.getMESSAGE(),
                         true);
                 Intent intent = new Intent(activity, MainActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
-                // MainActivity are removed.
-                intent.addFlags(67108864);
+                // Activities above an existing MainActivity are removed.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 // The cart count is reset to 0 and the cache cleared only on success. On error the
                 // cart is kept.

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import common.util.AppUtils;
@@ -50,7 +51,7 @@ public class SplashVersionCallback implements Callback<VersionModel> {
                     Activity next;
                     // "IsLogin" in the private "appdata" preferences picks the next screen. A
                     // missing key counts as logged out.
-                    if (activity.getApplication().getSharedPreferences("appdata", 0).getBoolean("IsLogin", false)) {
+                    if (activity.getApplication().getSharedPreferences("appdata", Context.MODE_PRIVATE).getBoolean("IsLogin", false)) {
                         activity.startActivity(new Intent(activity, MainActivity.class));
                         next = activity;
                     } else {

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import common.util.AppUtils;
@@ -18,9 +19,9 @@ public class TourSearchActionListener implements TextView.OnEditorActionListener
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Action ids 3 and 6 are IME search and done. Otherwise only key-down (0) of Enter (66)
-        // counts. For ids 3 and 6 the event is never read, so a null event is fine.
-        if (actionId != 3 && actionId != 6 && (event.getAction() != 0 || event.getKeyCode() != 66)) {
+        // IME search and done pass; otherwise only key-down of Enter counts. For those two the
+        // event is never read, so a null event is fine.
+        if (actionId != EditorInfo.IME_ACTION_SEARCH && actionId != EditorInfo.IME_ACTION_DONE && (event.getAction() != KeyEvent.ACTION_DOWN || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
             return false;
         }
         AppUtils.hideKeyboard(v, activity);
