@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.cart.ui.ProgressDialog;
 import app.helper.HeaderUtils;
-import app.listeners.DoctorCallback2;
+import app.listeners.PresentationDoctorCallback;
 import app.listeners.DoctorProductAdapterListener;
 import app.network.api.ApiService;
 import app.network.api.RetrofitFactory;
@@ -47,7 +47,7 @@ public class PresentationActivity extends AppCompatActivity {
         setContentView(R.layout.activity_presentation);
         recyclerview_product = findViewById(R.id.recyclerview_product);
         session = ProgressDialog.create(this);
-        loadDoctor(this, session, getIntent().getStringExtra("Doctor_id")).enqueue(new DoctorCallback2(this));
+        loadDoctor(this, session, getIntent().getStringExtra("Doctor_id")).enqueue(new PresentationDoctorCallback(this));
     }
 
     /** doctor/doctor_details for the signed-in user and the given doctor; shows the dialog first. */

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.zaldavo.excellimpex.R;
@@ -17,12 +16,12 @@ import retrofit2.Response;
 /**
  * Loads the doctors for the presentation screen and sets up its product list.
  */
-public class DoctorCallback2 implements Callback<DoctorResponceModel> {
+public class PresentationDoctorCallback implements Callback<DoctorResponceModel> {
 
     public final PresentationActivity activity;
 
-    public DoctorCallback2(PresentationActivity presentationActivity1) {
-        this.activity = presentationActivity1;
+    public PresentationDoctorCallback(PresentationActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -44,7 +43,7 @@ public class DoctorCallback2 implements Callback<DoctorResponceModel> {
                 Log.d("DoctorProductModel", "--" + this.activity.doctorProducts.size());
                 return;
             }
-            ToastHelper.INSTANCE.showErrorToastAtTopFromContext((Context) this.activity, response.body().getMessage(), true);
+            ToastHelper.INSTANCE.showErrorToastAtTopFromContext(this.activity, response.body().getMessage(), true);
         } catch (final Exception e) {
             e.printStackTrace();
             ToastHelper.INSTANCE.showErrorToastAtTopFromContext(this.activity, this.activity.getResources().getString(R.string.technical_error), true);
