@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.CartActivity;
-import com.zaldavo.excellimpex.model.CashDiscount;
 import com.zaldavo.excellimpex.model.cart.CartResponceModel;
 
 import common.util.AppUtils;
@@ -42,7 +41,7 @@ public class CartCallback implements Callback<CartResponceModel> {
                         // no entry the percent is left as it was (0 at first); a non-numeric string
                         // throws into the inner catch, which toasts the body's message.
                         if (!cartModel.getCashDiscount().isEmpty()) {
-                            CartActivity.setGstPercent(activity, Double.valueOf(((CashDiscount) cartModel.getCashDiscount().get(0)).getCashDiscountPercentage()).doubleValue());
+                            CartActivity.setGstPercent(activity, Double.parseDouble(cartModel.getCashDiscount().get(0).getCashDiscountPercentage()));
                         }
                         if (!CartActivity.getCartItems(activity).isEmpty()) {
                             // 0 is View.VISIBLE and 8 is View.GONE.

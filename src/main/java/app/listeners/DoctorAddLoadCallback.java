@@ -91,7 +91,7 @@ public class DoctorAddLoadCallback implements Callback<DoctorResponceModel> {
                         activity.hasImage = true;
                     }
                     if (!TextUtils.isEmpty(DoctorAddActivity.getImageUrl(activity))) {
-                        Glide.with(activity).load(DoctorAddActivity.getImageUrl(activity)).apply(((RequestOptions) new RequestOptions().placeholder(circularProgressDrawable)).error(R.drawable.ic_account)).into(activity.img_profile);
+                        Glide.with(activity).load(DoctorAddActivity.getImageUrl(activity)).apply(new RequestOptions().placeholder(circularProgressDrawable).error(R.drawable.ic_account)).into(activity.img_profile);
                         if (!TextUtils.isEmpty(DoctorAddActivity.getImageUrl(activity))) {
                             // The image name is the part after "docter-img/". For example,
                             // ".../docter-img/a.jpg" gives "a.jpg". A URL without that segment

@@ -19,12 +19,12 @@ public class SearchPaginationListener extends EndlessScrollListener {
 
     @Override
     public boolean isLoading() {
-        return SearchActivity.isLastPage(activity);
+        return SearchActivity.isLoading(activity);
     }
 
     @Override
     public boolean isLastPage() {
-        return SearchActivity.isLoading(activity);
+        return SearchActivity.isLastPage(activity);
     }
 
     @Override
