@@ -63,7 +63,7 @@ public class TourListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void onClick(View view) {
 
             // Both the error area and the retry button clear the failure flag first, then pass the
-            // footer's index (the last position) to c.
+            // footer's index (the last position) to notifyItemChanged.
             if (view.getId() == R.id.loadmore_errorlayout || view.getId() == R.id.loadmore_retry) {
                 TourListAdapter.this.loadMoreFailed = false;
                 TourListAdapter.this.notifyItemChanged(tours.size() - 1);
@@ -152,12 +152,12 @@ public class TourListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
             case 1:
                 LoadMoreViewHolder loadMoreViewHolder = (LoadMoreViewHolder) holder;
-                // 0 is View.VISIBLE and 8 is View.GONE. A failure shows the error area and hides
+                // A failure shows the error area and hides
                 // the spinner, and the normal state does the reverse.
                 if (this.loadMoreFailed) {
-                    loadMoreViewHolder.errorLayout.setVisibility(0);
+                    loadMoreViewHolder.errorLayout.setVisibility(View.VISIBLE);
                     ProgressBar progressBar = loadMoreViewHolder.progressBar;
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     TextView errorText = loadMoreViewHolder.errorText;
                     String str = this.errorMessage;
                     // Falls back to a generic message when no errorMessage was supplied.
@@ -167,8 +167,8 @@ public class TourListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     errorText.setText(str);
                     break;
                 } else {
-                    loadMoreViewHolder.errorLayout.setVisibility(8);
-                    loadMoreViewHolder.progressBar.setVisibility(0);
+                    loadMoreViewHolder.errorLayout.setVisibility(View.GONE);
+                    loadMoreViewHolder.progressBar.setVisibility(View.VISIBLE);
                     break;
                 }
         }

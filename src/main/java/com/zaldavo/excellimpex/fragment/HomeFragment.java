@@ -43,12 +43,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         this.mainActivity = new MainActivity();
         this.mainActivity.setToolbarTitle("Home");
         // Only designation types "1" and "2" (in any case) show the announcement, attendance,
-        // graph and tool cards. Other values hide them (8 is View.GONE). The profile card is never
+        // graph and tool cards. Other values hide them. The profile card is never
         // hidden here.
         boolean showCards = this.designationType.equalsIgnoreCase("1") || this.designationType.equalsIgnoreCase("2");
-        CardView cardView = this.card_announcements;
-        short visibility = showCards ? (short) 0 : 8;
-        cardView.setVisibility(visibility);
+        int visibility = showCards ? View.VISIBLE : View.GONE;
+        this.card_announcements.setVisibility(visibility);
         this.card_attdance.setVisibility(visibility);
         this.card_graph.setVisibility(visibility);
         this.card_tool.setVisibility(visibility);
