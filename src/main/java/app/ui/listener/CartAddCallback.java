@@ -30,10 +30,10 @@ public class CartAddCallback implements Callback<CommanModel> {
         try {
             if (response.isSuccessful()) {
                 ToastHelper.showSuccessToastAtTop(fragment.getContext(), response.body().getMESSAGE(), true);
-                // Each successful add raises selectedUnitIndex by one, for example from 2 to 3.
-                // That value is passed to O.a under "cart_count".
-                fragment.selectedUnitIndex++;
-                AppUtils.saveInt(fragment.getContext(), "cart_count", fragment.selectedUnitIndex);
+                // Each successful add raises cartCount by one, for example from 2 to 3.
+                // That value is saved by AppUtils.saveInt under "cart_count".
+                fragment.cartCount++;
+                AppUtils.saveInt(fragment.getContext(), "cart_count", fragment.cartCount);
             } else {
                 // A failed reply without a body throws here and ends in the technical-error toast.
                 ToastHelper.showErrorToastAtTopFromContext(fragment.getContext(),  response.body().getMESSAGE(), true);

@@ -56,7 +56,7 @@ public class ProductListFragment extends Fragment {
     public String product_id = "";
     public String product_name = "";
     public String selectedUnit = "";
-    public int selectedUnitIndex = 0;
+    public int cartCount = 0;
     /** The unit id chosen in the quantity sheet, sent with add to cart. */
     public String keyword = "";
     public boolean isLoading = false;
@@ -82,8 +82,7 @@ public class ProductListFragment extends Fragment {
         units = new ArrayList<>();
         mainActivity = new MainActivity();
         products = new ArrayList<>();
-        units = new ArrayList<>();
-        // product_id and product_name are read under these keys from i(). selectedUnit keeps its
+        // product_id and product_name are read under these keys from getArguments(). selectedUnit keeps its
         // initial value until something else assigns it.
         product_id = getArguments().getString("product_id");
 
@@ -158,7 +157,7 @@ public class ProductListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        selectedUnitIndex = AppUtils.getPreferenceInt(getContext(),"cart_count");
+        cartCount = AppUtils.getPreferenceInt(getContext(),"cart_count");
 
     }
 
@@ -198,7 +197,7 @@ public class ProductListFragment extends Fragment {
     public static String getErrorMessage(ProductListFragment fragment, Throwable t) {
         String message = fragment.getResources().getString(R.string.error_msg_unknown);
 
-        if (!(((ConnectivityManager)fragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null)) {
+        if (((ConnectivityManager)fragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() == null) {
             message = fragment.getResources().getString(R.string.error_msg_no_internet);
         } else if (t instanceof SocketTimeoutException) {
             message = fragment.getResources().getString(R.string.error_msg_timeout);

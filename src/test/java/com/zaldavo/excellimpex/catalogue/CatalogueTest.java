@@ -90,7 +90,7 @@ public class CatalogueTest extends AppTestBase {
         JsonArray carts = server.store.list("carts");
         idleUntil(() -> carts.size() == 1 && !f.progressDialog.isShowing());
         assertLine(carts, "2", "3", "4");
-        assertEquals(1, f.selectedUnitIndex);
+        assertEquals(1, f.cartCount);
     }
 
     @Test
