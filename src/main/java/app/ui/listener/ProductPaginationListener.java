@@ -20,12 +20,12 @@ public class ProductPaginationListener extends EndlessScrollListener {
 
     @Override
     public boolean isLoading() {
-        return ProductListFragment.isLastPage(fragment);
+        return ProductListFragment.isLoading(fragment);
     }
 
     @Override
     public boolean isLastPage() {
-        return ProductListFragment.isLoading(fragment);
+        return ProductListFragment.isLastPage(fragment);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
         CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(activity);
         circularProgressDrawable.setStrokeWidth(5.0F);
         circularProgressDrawable.setCenterRadius(25.0F);
-        circularProgressDrawable.setColorSchemeColors(new int[]{activity.getResources().getColor(R.color.colorAccent)});
+        circularProgressDrawable.setColorSchemeColors(activity.getResources().getColor(R.color.colorAccent));
         circularProgressDrawable.invalidateSelf();
         circularProgressDrawable.start();
         Glide.with(activity).load(model.getVImg1()).apply(HeaderUtils.getRequestOptions(circularProgressDrawable).error(R.drawable.ic_excell_impex)).into(attendanceViewHolder.img_category);

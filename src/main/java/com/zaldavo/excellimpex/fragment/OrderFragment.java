@@ -197,7 +197,7 @@ public class OrderFragment extends Fragment {
         String message = fragment.getResources().getString(R.string.error_msg_unknown);
 
         // A null active NetworkInfo is treated as having no connection.
-        if (!(((ConnectivityManager)fragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null)) {
+        if (((ConnectivityManager)fragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() == null) {
             message = fragment.getResources().getString(R.string.error_msg_no_internet);
         } else if (t instanceof TimeoutException) {
             message = fragment.getResources().getString(R.string.error_msg_timeout);
