@@ -218,8 +218,7 @@ public class AttdanceActivity extends AppCompatActivity implements View
             return;
         }
 
-        com.google.android.gms.tasks.Task<Location> locationRetrievalTask;
-        locationRetrievalTask = fusedLocationClient.getLastLocation();
+        com.google.android.gms.tasks.Task<Location> locationRetrievalTask = fusedLocationClient.getLastLocation();
         locationRetrievalTask.addOnSuccessListener(this, new
                 AttendanceLocationSuccessListener(this));
 
@@ -282,8 +281,7 @@ public class AttdanceActivity extends AppCompatActivity implements View
         request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         request.setInterval(10000L);
         request.setFastestInterval(5000L);
-        LocationSettingsRequest.Builder builder;
-        builder = new LocationSettingsRequest.Builder();
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(request);
         builder.setAlwaysShow(true);
 

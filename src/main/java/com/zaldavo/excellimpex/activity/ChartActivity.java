@@ -162,7 +162,7 @@ public class ChartActivity extends AppCompatActivity {
         chart.xAxis(0).labels().padding(5d, 5d, 0d, 5d);
         Title title = new Title(HeaderUtils.concat(new StringBuilder(), chart.getJsBase(), ".title()"));
         // Padding goes top, right, bottom, left, leaving 20 below the title.
-        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), title.getJsBase(), ".padding(%s, %s, %s, %s);"), (double) 0, (double) 0, (double) 20, (double) 0));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, HeaderUtils.concat(new StringBuilder(), title.getJsBase(), ".padding(%s, %s, %s, %s);"), 0d, 0d, 20d, 0d));
 
         List<DataEntry> data = new ArrayList<>();
 

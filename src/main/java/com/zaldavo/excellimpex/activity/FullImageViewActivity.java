@@ -93,7 +93,7 @@ public class FullImageViewActivity extends AppCompatActivity{
             // Each page gets its own spinner drawable, used while its image loads.
             inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View itemView = inflater.inflate(R.layout.image_slide, container, false);
-            AppCompatImageView img_full = (AppCompatImageView) itemView.findViewById(R.id.image_slide);
+            AppCompatImageView img_full = itemView.findViewById(R.id.image_slide);
             RelativeLayout relativeLayout = (RelativeLayout) itemView.findViewById(R.id.relativelayout);
             CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(FullImageViewActivity.this);
             circularProgressDrawable.setStrokeWidth(5f);

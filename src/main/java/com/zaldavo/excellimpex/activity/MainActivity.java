@@ -88,7 +88,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (!TextUtils.isEmpty(AppUtils.getPreference(getApplicationContext(), "USER_NAME"))) {
             if (!TextUtils.isEmpty(AppUtils.getPreference(getApplicationContext(), "COMPANY_NAME"))) {
                 String name = AppUtils.getPreference(getApplicationContext(), "USER_NAME");
-                String company = AppUtils.getPreference(getApplicationContext(), "COMPANY_NAME");
                 nameText.setText(name);
             } else {
                 nameText.setText(AppUtils.getPreference(getApplicationContext(), "USER_NAME"));
