@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +23,8 @@ import com.zaldavo.excellimpex.R;
 import com.zaldavo.excellimpex.activity.CartActivity;
 import com.zaldavo.excellimpex.activity.CreateOrderActivity;
 import com.zaldavo.excellimpex.activity.MainActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -150,6 +153,7 @@ public class CartTest extends AppTestBase {
             a.edtName.setText(s[0]);
             a.edtaddress.setText(s[1]);
             a.edtmobile.setText(s[2]);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));   // the earlier snackbar times out, so none waits behind it
             a.btn_order_now.performClick();
             idleUntil(() -> s[3].equals(snackbar(a)));
         }
